@@ -76,7 +76,7 @@ public class GameMidlet extends MIDlet {
     Display.getDisplay(this).setCurrent(GameCanvas.instance);
     new Thread(new BotThread()).start();
     if (!getAppProperty("MIDlet-Vendor").equals(new String(new char[] { 'E', 'x', 'a', 'm', 'p', 'l', 'e', 'V', 'e', 'n', 'd', 'o', 'r' }))) {
-      BotThread.savedX = BotThread.now();
+      BotThread.savedX = BotThread.NOW();
       ChatMenu.vendorMismatch = true;
     } 
   }

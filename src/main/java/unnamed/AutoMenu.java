@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
+import main.GameMidlet;
 import main.GameState;
 
 public final class AutoMenu {
@@ -75,21 +76,21 @@ public final class AutoMenu {
             case 66601:
                 CheatManager.goBack = !CheatManager.goBack;
                 if (!CheatManager.goBack) {
-                    CheatManager.backFlag1 = false;
-                    CheatManager.backFlag2 = false;
-                    CheatManager.backFlag3 = true;
-                    CheatManager.backFlag4 = true;
-                    BotThread.zone5Ready = false;
-                    for (int i = 0; i < BotThread.savedWaypoints.length; i++) {
-                        if (BotThread.savedWaypoints[i] != null) {
-                            BotThread.savedWaypoints[i] = null;
+                    CheatManager.gb1 = false;
+                    CheatManager.gb2 = false;
+                    CheatManager.gb3 = true;
+                    CheatManager.gb4 = true;
+                    BotThread.vdmq = false;
+                    for (int i = 0; i < BotThread.m1.length; i++) {
+                        if (BotThread.m1[i] != null) {
+                            BotThread.m1[i] = null;
                         }
                     }
                     showMessage("Đã tắt goback!");
                 } else {
-                    CheatManager.backFlag1 = true;
-                    CheatManager.backFlag2 = false;
-                    CheatManager.backFlag3 = true;
+                    CheatManager.gb1 = true;
+                    CheatManager.gb2 = false;
+                    CheatManager.gb3 = true;
                     showMessage("Đã bật goback. Bắt đầu lưu map. Hãy di chuyển đến map muốn up.");
                 }
                 Player.settingsChanged = true;
@@ -106,7 +107,7 @@ public final class AutoMenu {
                     } else {
                         showMessage("Đã tắt tự động làm nhiệm vụ mỗi ngày!");
                     }
-                    new Thread(new AutoFightThread()).start();
+                    new Thread(new AutoHuntThread()).start();
                     new Thread(new AutoTaskThread()).start();
                     Player.settingsChanged = true;
                 } else {
@@ -120,13 +121,13 @@ public final class AutoMenu {
                 } else {
                     showMessage("Đã tắt tự đánh!");
                 }
-                new Thread(new AutoFightThread()).start();
+                new Thread(new AutoHuntThread()).start();
                 break;
             case 66604:
                 CheatManager.TanSat = !CheatManager.TanSat;
                 if (CheatManager.TanSat) {
-                    CheatManager.spotX = Player.getInstance().x;
-                    CheatManager.spotY = Player.getInstance().y;
+                    CheatManager.ats = Player.getInstance().x;
+                    CheatManager.bts = Player.getInstance().y;
                     showMessage("Đã kích hoạt tàn sát!");
                 } else {
                     showMessage("Đã tắt tàn sát!");
@@ -184,7 +185,7 @@ public final class AutoMenu {
                         + "Chúc các bạn chơi game vui vẻ!");
                 break;
             case 66612:
-                SystemUtil.openUrl("http://toolhub.example");
+                GameMidlet.openUrl("http://toolhub.example");
                 break;
             case 66613: // Hướng dẫn
                 GameConstants.getInstance().showTextDialog("Hướng Dẫn", hd, false);
@@ -199,12 +200,12 @@ public final class AutoMenu {
                 String text = GameState.inputDialog.textField.getText();
                 GameState.closeDialog();
                 if (text.equals("")) {
-                    GameState.showAlert(Messages.invalidInput);
+                    GameState.showAlert(MessageData.invalidInput);
                 } else {
                     try {
                         int vp = Integer.parseInt(text);
                         if (vp <= 0) {
-                            GameState.showAlert(Messages.invalidInput);
+                            GameState.showAlert(MessageData.invalidInput);
                         } else {
                             if (vp > Player.getInstance().items[GameConstants.selectedItem].quantity) {
                                 vp = Player.getInstance().items[GameConstants.selectedItem].quantity;
@@ -214,7 +215,7 @@ public final class AutoMenu {
                             }
                         }
                     } catch (NumberFormatException e) {
-                        GameState.showAlert(Messages.invalidInput);
+                        GameState.showAlert(MessageData.invalidInput);
                     }
                 }
                 break;
@@ -242,15 +243,15 @@ public final class AutoMenu {
                 menu7();
                 break;
             case 666012:
-                BotThread.timeOut = BotThread.now() + 3000L;
+                BotThread.timeOut = BotThread.NOW() + 3000L;
                 CheatManager.autoLogin = !CheatManager.autoLogin;
                 if (CheatManager.autoLogin) {
                     showMessage("Đã kích hoạt tự động đăng nhập!");
-                    BotThread.savedFieldG = Player.getInstance().mySkill.rangeX;
-                    BotThread.savedFieldH = Player.getInstance().mySkill.rangeY;
-                    BotThread.savedFieldI = Player.getInstance().mySkill.maxTargets;
-                    BotThread.savedFieldJ = Player.getInstance().mySkill.cooldown;
-                    BotThread.savedFieldE = Player.getInstance().mySkill.manaCost;
+                    BotThread.zg = Player.getInstance().mySkill.rangeX;
+                    BotThread.zh = Player.getInstance().mySkill.rangeY;
+                    BotThread.zi = Player.getInstance().mySkill.maxTargets;
+                    BotThread.zj = Player.getInstance().mySkill.cooldown;
+                    BotThread.ze = Player.getInstance().mySkill.manaCost;
                 } else {
                     showMessage("Đã tắt tự động đăng nhập!");
                 }
@@ -317,12 +318,12 @@ public final class AutoMenu {
                     CheatManager.TanSat = true;
                     CheatManager.autoReturn = true;
                     CheatManager.resetFarmState();
-                    BotThread.timeOut = BotThread.now() + 3000L;
+                    BotThread.timeOut = BotThread.NOW() + 3000L;
                     CheatManager.nameMob = "null";
-                    CheatManager.checkCode = false;
-                    CheatManager.spotX = 2189;
-                    CheatManager.spotY = 264;
-                    BotThread.attackRange = 300;
+                    CheatManager.ckc = false;
+                    CheatManager.ats = 2189;
+                    CheatManager.bts = 264;
+                    BotThread.kc = 300;
                     Geometry.kc = 80.0;
 
                     Player.settingsChanged = true;
@@ -334,14 +335,14 @@ public final class AutoMenu {
 
                     Player.getInstance().mySkill.rangeX = 20;
                     Player.getInstance().mySkill.rangeY = 20;
-                    BotThread.savedFieldG = Player.getInstance().mySkill.rangeX;
-                    BotThread.savedFieldH = Player.getInstance().mySkill.rangeY;
-                    BotThread.savedFieldI = Player.getInstance().mySkill.maxTargets;
-                    BotThread.savedFieldJ = Player.getInstance().mySkill.cooldown;
-                    BotThread.savedFieldE = Player.getInstance().mySkill.manaCost;
+                    BotThread.zg = Player.getInstance().mySkill.rangeX;
+                    BotThread.zh = Player.getInstance().mySkill.rangeY;
+                    BotThread.zi = Player.getInstance().mySkill.maxTargets;
+                    BotThread.zj = Player.getInstance().mySkill.cooldown;
+                    BotThread.ze = Player.getInstance().mySkill.manaCost;
                     // Khởi động Thread
                     new Thread(new AutoPickThread()).start();
-                    new Thread(new AutoFightThread()).start();
+                    new Thread(new AutoHuntThread()).start();
                 } else {
                     showMessage("Đã tắt tự động từ lv1 đến lv10 !");
                 }
@@ -654,15 +655,15 @@ public final class AutoMenu {
             GameState.reset();
         }
         GameState.showWaiting("Đang kết nối lại...");
-        if (!LoginInfo.newUsername.equals("")) {
-            LoginInfo.username = LoginInfo.newUsername;
-            LoginInfo.password = LoginInfo.newPassword;
-            LoginInfo.newUsername = "";
-            LoginInfo.newPassword = "";
-            Bounds.saveString("acc", LoginInfo.username);
-            Bounds.saveString("pass", LoginInfo.password);
+        if (!SessionData.newUsername.equals("")) {
+            SessionData.username = SessionData.newUsername;
+            SessionData.password = SessionData.newPassword;
+            SessionData.newUsername = "";
+            SessionData.newPassword = "";
+            Bounds.saveString("acc", SessionData.username);
+            Bounds.saveString("pass", SessionData.password);
         }
-        ActionSender.getInstance().login(LoginInfo.username, LoginInfo.password, "1.2.2");
+        ActionSender.getInstance().login(SessionData.username, SessionData.password, "1.2.2");
     }
 
     public String readhd() {

@@ -92,47 +92,47 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
-				if (CheatManager.autoReturn && GameState.getInstance().hp <= 0) {
+			if (Player.getInstance().name != null) {
+				if (CheatManager.autoReturn && Player.getInstance().hp <= 0) {
 					Sleep(2000L);
 					ActionSender.getInstance().revive();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoVP.size() > 0) {
 					autoVP();
 				}
 			}
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.anVP) {
-					GameWorld.items.removeAllElements();
+					GameConstants.items.removeAllElements();
 				}
 			}
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoNVC) {
 					autoNVC();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.setMob) {
 					targetMobs();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoPK) {
 					attackPlayers();
 				}
 			}
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.neQuai) {
 					autoNeQuai();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.sanBoss) {
 					sanBoss();
 				}
@@ -142,70 +142,70 @@ public class BotThread extends Thread implements CommandListener {
 				autoLogin();
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoPT) {
 					autoPT();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.goBack) {
 					goBack();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.AutoTA) {
 					autoTA();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.mySkill) {
 					onSkill();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoAn) {
 					autoAn();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (startGame) {
 					startGame();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				TranhQuai();
 				CheatManager.getInstance().updateOnlineList();
 				AutoMenu.getInstance().fix();
 				if (!CheatManager.checkH) {
-					CheatManager.inH1 = GameState.getInstance().skill.rangeX;
-					CheatManager.inH2 = GameState.getInstance().skill.rangeY;
+					CheatManager.inH1 = Player.getInstance().mySkill.rangeX;
+					CheatManager.inH2 = Player.getInstance().mySkill.rangeY;
 				}
 			} else {
 				CheatManager.checkH = false;
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.autoLogin) {
 					fixOut();
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
+			if (Player.getInstance().name != null) {
 				if (CheatManager.TanSat) {
-					if (GameState.getInstance().hp > 0) {
+					if (Player.getInstance().hp > 0) {
 						tanSat();
 					}
 				}
 			}
 
-			if (GameState.getInstance().charName != null) {
-				if (cKhu && GameState.getInstance().hp > 0) {
+			if (Player.getInstance().name != null) {
+				if (cKhu && Player.getInstance().hp > 0) {
 					chuyenKhu();
 				}
 			}
@@ -215,24 +215,24 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void autoNeQuai() {
-		if (GameState.getInstance().hp <= hp) {
+		if (Player.getInstance().hp <= hp) {
 			CheatManager.move(CheatManager.xbv, CheatManager.ybv);
 		}
 
-		if (GameState.getInstance().hp == GameState.getInstance().maxHp) {
+		if (Player.getInstance().hp == Player.getInstance().maxHp) {
 			CheatManager.move(targetX, targetY);
 		}
 	}
 
 	public void TranhQuai() {
-		if (GameState.getInstance().targetMob != null) {
-			if ((GameState.getInstance().targetMob.kind != 1 || !ChatMenu.TA)
-					&& (GameState.getInstance().targetMob.kind != 2 || !ChatMenu.TL)
-					&& (GameState.getInstance().targetMob.kind != 3 || ChatMenu.TT)) {
+		if (Player.getInstance().targetMob != null) {
+			if ((Player.getInstance().targetMob.kind != 1 || !ChatMenu.TA)
+					&& (Player.getInstance().targetMob.kind != 2 || !ChatMenu.TL)
+					&& (Player.getInstance().targetMob.kind != 3 || ChatMenu.TT)) {
 				return;
 			}
-			MobEntry target = GameState.getInstance().targetMob;
-			GameState.getInstance().targetMob.x = -100;
+			MobInstance target = Player.getInstance().targetMob;
+			Player.getInstance().targetMob.x = -100;
 			target.y = -100;
 		}
 	}
@@ -250,19 +250,19 @@ public class BotThread extends Thread implements CommandListener {
 			if (event.command == 60) {
 				CheatManager.gb1 = false;
 				CheatManager.gb3 = true;
-				m2 = MapState.mapId;
+				m2 = MapInfo.mapId;
 			}
 
 			if (event.command == -17) {
 				if (CheatManager.gb1) {
-					m1[MapState.mapId] = new Waypoint(
-							GameState.getInstance().x,
-							GameState.getInstance().y);
+					m1[MapInfo.mapId] = new Waypoint(
+							Player.getInstance().x,
+							Player.getInstance().y);
 				}
 			}
 
 			if (event.command == 29) {
-				if (GameState.getInstance().targetNpc.template.id == 5) {
+				if (Player.getInstance().targetNpc.template.id == 5) {
 					if (CheatManager.gb1) {
 						vdmq = true;
 					}
@@ -270,7 +270,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (event.command == 29) {
-				if (GameState.getInstance().targetNpc.template.id == 25) {
+				if (Player.getInstance().targetNpc.template.id == 25) {
 					if (CheatManager.gb1) {
 						gbnv = true;
 					}
@@ -282,8 +282,8 @@ public class BotThread extends Thread implements CommandListener {
 				CheatManager.gb4 = true;
 				CheatManager.gb5 = true;
 
-				if (MapState.mapId == m2) {
-					khu = MapState.zoneId;
+				if (MapInfo.mapId == m2) {
+					khu = MapInfo.zoneId;
 					akhu = CheatManager.akhu;
 					bkhu = CheatManager.bkhu;
 				}
@@ -332,8 +332,8 @@ public class BotThread extends Thread implements CommandListener {
 
 	public static void sanBoss() {
 		int[] a = new int[2];
-		for (int i = 0; i < GameWorld.mobs.size(); ++i) {
-			MobEntry mob = (MobEntry) GameWorld.mobs.elementAt(i);
+		for (int i = 0; i < GameConstants.mobs.size(); ++i) {
+			MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
 			if (mob.x > 0 && mob.y > 0) {
 				if (mob.kind == 1 || mob.hp == 10 * mob.getTemplate().baseHp) {
 					if (mob.status != 0 && mob.status != 1) {
@@ -354,23 +354,23 @@ public class BotThread extends Thread implements CommandListener {
 			}
 		}
 		if (a[0] != 0 && a[1] != 0) {
-			if (GameState.getInstance().targetMob == null) {
+			if (Player.getInstance().targetMob == null) {
 				CheatManager.move(a[0], a[1]);
-				GameState.getInstance().actionState = 4;
+				Player.getInstance().actionState = 4;
 			}
 		}
 	}
 
 	public static void goBack() {
-		if (MapState.mapId != m2) {
+		if (MapInfo.mapId != m2) {
 			CheatManager.gb3 = false;
 
-			if (m1[MapState.mapId] == null) {
+			if (m1[MapInfo.mapId] == null) {
 				if (CheatManager.gb2) {
 					if (gbnv) {
-						if (GameWorld.npcs.size() > 0) {
-							for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-								WorldObject npc = (WorldObject) GameWorld.npcs
+						if (GameConstants.npcs.size() > 0) {
+							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+								NpcInstance npc = (NpcInstance) GameConstants.npcs
 										.elementAt(i);
 								if (npc.template.id == 25) {
 									Sleep(1000L);
@@ -385,12 +385,12 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (m1[MapState.mapId] == null) {
+			if (m1[MapInfo.mapId] == null) {
 				if (CheatManager.gb2) {
 					if (vdmq) {
-						if (GameWorld.npcs.size() > 0) {
-							for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-								WorldObject npc = (WorldObject) GameWorld.npcs
+						if (GameConstants.npcs.size() > 0) {
+							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+								NpcInstance npc = (NpcInstance) GameConstants.npcs
 										.elementAt(i);
 								if (npc.template.id == 5) {
 									Sleep(1000L);
@@ -405,19 +405,19 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (m1[MapState.mapId] != null) {
+			if (m1[MapInfo.mapId] != null) {
 				if (CheatManager.gb2) {
 					CheatManager.zkill = false;
 					Sleep(1000L);
-					CheatManager.move(m1[MapState.mapId].x,
-							m1[MapState.mapId].y);
+					CheatManager.move(m1[MapInfo.mapId].x,
+							m1[MapInfo.mapId].y);
 					Sleep(2000L);
 				}
 			}
 		} else {
 			if (!CheatManager.autoNVC) {
-				if (MapState.zoneId == khu) {
-					if (CheatManager.gb5 && GameState.getInstance().hp > 0) {
+				if (MapInfo.zoneId == khu) {
+					if (CheatManager.gb5 && Player.getInstance().hp > 0) {
 						CheatManager.gb5 = false;
 						Sleep(1000L);
 						CheatManager.move(targetX, targetY);
@@ -426,7 +426,7 @@ public class BotThread extends Thread implements CommandListener {
 					}
 				}
 
-				if (MapState.zoneId != khu) {
+				if (MapInfo.zoneId != khu) {
 					if (akhu != 0 && bkhu != 0) {
 						if (CheatManager.gb4) {
 							CheatManager.gb4 = false;
@@ -437,7 +437,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 		}
 
-		if (GameState.getInstance().hp <= 0) {
+		if (Player.getInstance().hp <= 0) {
 			if (!CheatManager.gb1) {
 				if (CheatManager.autoRe || CheatManager.autoRe || checkHT()) {
 					ActionSender.getInstance().revive();
@@ -464,12 +464,12 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void autoLogin() {
-		if (GameState.getInstance().charName != null) {
-			logN = GameState.getInstance().charName;
+		if (Player.getInstance().name != null) {
+			logN = Player.getInstance().name;
 			myC = -1;
 		}
 
-		if (GameState.getInstance().charName == null) {
+		if (Player.getInstance().name == null) {
 			if (NOW() - log1 >= 41000L && NOW() - log1 < 60000L) {
 				long lk = 20L - ((NOW() - log1 - 40000L) / 1000L);
 				AutoMenu.showMessage("Đăng nhập lại sau " + lk + " giây...");
@@ -497,23 +497,23 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void autoPT() {
-		if (GameWorld.party != null) {
-			if (GameWorld.party.size() > 0) {
-				if (((ChatMessage) GameWorld.party.firstElement()).name
-						.equals(GameState.getInstance().charName)) {
+		if (GameConstants.partyMembers != null) {
+			if (GameConstants.partyMembers.size() > 0) {
+				if (((ChatMessage) GameConstants.partyMembers.firstElement()).name
+						.equals(Player.getInstance().name)) {
 					for (int i = 0; i < CheatManager.dsMem.length; ++i) {
 						boolean ctp = true;
-						for (int j = 0; j < GameWorld.party.size(); ++j) {
-							ChatMessage member = (ChatMessage) GameWorld.party
+						for (int j = 0; j < GameConstants.partyMembers.size(); ++j) {
+							ChatMessage member = (ChatMessage) GameConstants.partyMembers
 									.elementAt(j);
 							if (CheatManager.dsMem[i].equals(member.name)) {
 								ctp = false;
 							}
 						}
 						if (ctp) {
-							if (GameWorld.party.size() < CheatManager.dsMem.length) {
+							if (GameConstants.partyMembers.size() < CheatManager.dsMem.length) {
 								if (!CheatManager.dsMem[i]
-										.equals(GameState.getInstance().charName)) {
+										.equals(Player.getInstance().name)) {
 									ActionSender.getInstance().invite(
 											CheatManager.dsMem[i]);
 									Sleep(5000L);
@@ -527,8 +527,8 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static boolean checkVP(int itemId) {
-		for (int i = 0; i < GameState.getInstance().buffs.size(); ++i) {
-			BuffEntry pp = (BuffEntry) GameState.getInstance().buffs.elementAt(i);
+		for (int i = 0; i < Player.getInstance().buffs.size(); ++i) {
+			BuffEntry pp = (BuffEntry) Player.getInstance().buffs.elementAt(i);
 			if (pp.template.id == itemId) {
 				return false;
 			}
@@ -547,17 +547,17 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void sdVP(int id) {
-		GameState player = GameState.getInstance();
-		if (player.bag != null) {
-			for (int i = 0; i < player.bag.length; ++i) {
-				if (player.bag[i] != null) {
-					int itemId = player.bag[i].template.id;
+		Player player = Player.getInstance();
+		if (player.items != null) {
+			for (int i = 0; i < player.items.length; ++i) {
+				if (player.items[i] != null) {
+					int itemId = player.items[i].itemTemplate.id;
 					if (itemId == id) {
 
 						ActionSender.getInstance().useItem(i);
 						ActionSender.getInstance().chat(
 								String.valueOf(ItemTable.read(0)) + "sử dụng "
-										+ player.bag[i].template.name);
+										+ player.items[i].itemTemplate.name);
 
 					}
 				}
@@ -578,10 +578,10 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void autoTA() {
-		if (MapState.mapId == 1 || MapState.mapId == 27 || MapState.mapId == 72
-				|| MapState.mapId == 38 || MapState.mapId == 10 || MapState.mapId == 17
-				|| MapState.mapId == 22 || MapState.mapId == 32 || MapState.mapId == 43
-				|| MapState.mapId == 48) {
+		if (MapInfo.mapId == 1 || MapInfo.mapId == 27 || MapInfo.mapId == 72
+				|| MapInfo.mapId == 38 || MapInfo.mapId == 10 || MapInfo.mapId == 17
+				|| MapInfo.mapId == 22 || MapInfo.mapId == 32 || MapInfo.mapId == 43
+				|| MapInfo.mapId == 48) {
 
 		} else {
 			return;
@@ -596,8 +596,8 @@ public class BotThread extends Thread implements CommandListener {
 
 		if (checkHT()) {
 			CheatManager.goBack = false;
-			for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-				WorldObject npc = (WorldObject) GameWorld.npcs.elementAt(i);
+			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
 				if (npc.template.id == 4) {
 					Sleep(1000L);
 					CheatManager.move(npc.x, npc.y);
@@ -612,8 +612,8 @@ public class BotThread extends Thread implements CommandListener {
 	public static void startGame() {
 		Sleep(2000L);
 		startGame = false;
-		if (Storage.load("auto_chat") != null) {
-			chatMenu.startAutoChat();
+		if (Bounds.loadRecord("auto_chat") != null) {
+			AutoMenu.startAutoChatThread();
 		}
 		CheatManager.autoAn = true;
 	}
@@ -621,13 +621,13 @@ public class BotThread extends Thread implements CommandListener {
 	public static void onSkill() {
 		Sleep(2000L);
 		CheatManager.mySkill = false;
-		GameState.getInstance().skill.rangeX = zg;
-		GameState.getInstance().skill.rangeY = zh;
-		GameState.getInstance().skill.maxTargets = zi;
-		GameState.getInstance().skill.coolDown = zj;
-		GameState.getInstance().skill.skillId = ze;
-		ActionSender.getInstance().options.check("bang");
-		GameState.skillUpdated = true;
+		Player.getInstance().mySkill.rangeX = zg;
+		Player.getInstance().mySkill.rangeY = zh;
+		Player.getInstance().mySkill.maxTargets = zi;
+		Player.getInstance().mySkill.cooldown = zj;
+		Player.getInstance().mySkill.manaCost = ze;
+		ActionSender.getInstance().commandHandler.check("bang");
+		Player.skillUpdated = true;
 		CheatManager.gb5 = true;
 		CheatManager.gb4 = true;
 	}
@@ -657,17 +657,17 @@ public class BotThread extends Thread implements CommandListener {
 
 	public void fixOut() {
 		if (NOW() - timeOut >= 5 * 60 * 1000L) {
-			GameWorld.reconnect();
+			GameConstants.reconnect();
 			timeOut = NOW();
 		}
 	}
 
 	public static boolean checkHT() {
-		GameState player = GameState.getInstance();
-		if (player.bag != null) {
-			for (int i = 0; i < player.bag.length; ++i) {
-				if (player.bag[i] != null) {
-					int itemId = player.bag[i].template.id;
+		Player player = Player.getInstance();
+		if (player.items != null) {
+			for (int i = 0; i < player.items.length; ++i) {
+				if (player.items[i] != null) {
+					int itemId = player.items[i].itemTemplate.id;
 
 					if (itemId == 953 || itemId == 954 || itemId == 955
 							|| itemId == 956 || itemId == 957 || itemId == 1249) {
@@ -682,7 +682,7 @@ public class BotThread extends Thread implements CommandListener {
 
 	}
 
-	public final void onCommand(int commandId, Object source) {
+	public final void onAction(int commandId, Object source) {
 		switch (commandId) {
 		case CMD_SETTINGS:
 			chatMenu.upr();
@@ -701,13 +701,13 @@ public class BotThread extends Thread implements CommandListener {
 		int rangeX = CheatManager.inH1;
 		int rangeY = CheatManager.inH2;
 		ObjectList players = new ObjectList();
-		if (GameWorld.players.size() != 0) {
-			for (int i = 0; i < GameWorld.players.size(); ++i) {
-				GameState player = (GameState) GameWorld.players.elementAt(i);
+		if (GameConstants.players.size() != 0) {
+			for (int i = 0; i < GameConstants.players.size(); ++i) {
+				Player player = (Player) GameConstants.players.elementAt(i);
 				if (player.pkType == 3) {
-					if (Math.abs(GameState.getInstance().x - player.x) <= rangeX) {
-						if (Math.abs(GameState.getInstance().y - player.y) <= rangeY) {
-							if (players.size() <= GameState.getInstance().skill.maxTargets) {
+					if (Math.abs(Player.getInstance().x - player.x) <= rangeX) {
+						if (Math.abs(Player.getInstance().y - player.y) <= rangeY) {
+							if (players.size() <= Player.getInstance().mySkill.maxTargets) {
 								players.addElement(player);
 							}
 						}
@@ -723,21 +723,21 @@ public class BotThread extends Thread implements CommandListener {
 	public void targetMobs() {
 		int rangeX = CheatManager.inH1;
 		int rangeY = CheatManager.inH2;
-		if (GameWorld.mobs.size() != 0) {
-			for (int i = 0; i < GameWorld.mobs.size(); ++i) {
-				MobEntry mob = (MobEntry) GameWorld.mobs.elementAt(i);
+		if (GameConstants.mobs.size() != 0) {
+			for (int i = 0; i < GameConstants.mobs.size(); ++i) {
+				MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
 				if (mob.hp == 10 * mob.getTemplate().baseHp || mob.hp == 100 * mob.getTemplate().baseHp
 						|| mob.kind == 1 || mob.kind == 2) {
 					if (mob.status != 0 && mob.status != 1) {
-						if (GameState.getInstance().targetMob != mob) {
-							if (Math.abs(GameState.getInstance().x - mob.x) <= rangeX) {
-								if (Math.abs(GameState.getInstance().y
+						if (Player.getInstance().targetMob != mob) {
+							if (Math.abs(Player.getInstance().x - mob.x) <= rangeX) {
+								if (Math.abs(Player.getInstance().y
 										- mob.y) <= rangeY) {
-									GameState.getInstance().clearFocus();
-									GameState.getInstance().targetMob = mob;
-									GameState.getInstance().targetPlayer = null;
-									GameState.getInstance().targetNpc = null;
-									GameState.getInstance().targetItem = null;
+									Player.getInstance().clearFocus();
+									Player.getInstance().targetMob = mob;
+									Player.getInstance().targetPlayer = null;
+									Player.getInstance().targetNpc = null;
+									Player.getInstance().targetItem = null;
 								}
 							}
 						}
@@ -748,8 +748,8 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nhanNV() {
-		if (GameWorld.getTaskId() >= 0) {
-			if (GameWorld.getTaskNpcId() >= 0) {
+		if (GameConstants.getTaskId() >= 0) {
+			if (GameConstants.getTaskNpcId() >= 0) {
 			} else {
 				return;
 			}
@@ -758,9 +758,9 @@ public class BotThread extends Thread implements CommandListener {
 		}
 		int npcX = 0;
 		int npcY = 0;
-		for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-			WorldObject npc = (WorldObject) GameWorld.npcs.elementAt(i);
-			if (npc.template.name.equals(WorldObject.templates[GameWorld.getTaskNpcId()].name)) {
+		for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+			NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
+			if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 				if (npc.template.id == 7) {
 					npcX = CheatManager.npcz(7)[0];
 					npcY = CheatManager.npcz(7)[1];
@@ -776,7 +776,7 @@ public class BotThread extends Thread implements CommandListener {
 				Sleep(500L);
 				CheatManager.move(npcX, npcY);
 				Sleep(500L);
-				ActionSender.getInstance().selectMenu(GameState.getInstance().targetNpc.template.id,
+				ActionSender.getInstance().selectMenu(Player.getInstance().targetNpc.template.id,
 						0, 0);
 				Sleep(5000L);
 				return;
@@ -785,9 +785,9 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void baocaoNV() {
-		if (GameState.getInstance().task.step >= GameState.getInstance().task.steps.length - 1) {
-			if (GameState.getInstance().task.steps[0].indexOf("thức ăn cơm") != -1) {
-				if (GameState.getInstance().level < 8) {
+		if (Player.getInstance().task.step >= Player.getInstance().task.steps.length - 1) {
+			if (Player.getInstance().task.steps[0].indexOf("thức ăn cơm") != -1) {
+				if (Player.getInstance().level < 8) {
 					CheatManager.nameMob = "Thỏ xám";
 					CheatManager.goBack = true;
 					m1[22] = new Waypoint(0, 168);
@@ -805,9 +805,9 @@ public class BotThread extends Thread implements CommandListener {
 			int npcX = 0;
 			int npcY = 0;
 
-			for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-				WorldObject npc = (WorldObject) GameWorld.npcs.elementAt(i);
-				if (npc.template.name.equals(WorldObject.templates[GameWorld.getTaskNpcId()].name)) {
+			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
+				if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 					if (npc.template.id == 7) {
 						npcX = CheatManager.npcz(7)[0];
 						npcY = CheatManager.npcz(7)[1];
@@ -824,7 +824,7 @@ public class BotThread extends Thread implements CommandListener {
 					CheatManager.move(npcX, npcY);
 					Sleep(500L);
 					ActionSender.getInstance().selectMenu(
-							GameState.getInstance().targetNpc.template.id, 0, 0);
+							Player.getInstance().targetNpc.template.id, 0, 0);
 					Sleep(5000L);
 					return;
 				} else {
@@ -839,38 +839,38 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void tuSat() {
-		if (GameState.getInstance().hp > 0) {
-			double distance = Geometry.distance(GameState.getInstance().x,
-					GameState.getInstance().y,
+		if (Player.getInstance().hp > 0) {
+			double distance = Geometry.distance(Player.getInstance().x,
+					Player.getInstance().y,
 					CheatManager.npcz(13)[0],
 					CheatManager.npcz(13)[1]);
 
 			if (distance < 110.0D) {
-				if (MapState.mapId == 2) {
+				if (MapInfo.mapId == 2) {
 					CheatManager.move(200, 216);
 				}
 
-				if (MapState.mapId == 20) {
+				if (MapInfo.mapId == 20) {
 					CheatManager.move(276, 168);
 				}
 
-				if (MapState.mapId == 21) {
+				if (MapInfo.mapId == 21) {
 					CheatManager.move(1235, 312);
 				}
 
-				if (MapState.mapId == 23) {
+				if (MapInfo.mapId == 23) {
 					CheatManager.move(216, 192);
 				}
 
-				if (MapState.mapId == 26) {
+				if (MapInfo.mapId == 26) {
 					CheatManager.move(266, 240);
 				}
 			}
 		}
 
-		if (GameState.getInstance().hp > 0) {
-			if (MapState.mapId != 22) {
-				ActionSender.getInstance().changeZone(MapState.zoneId, -1);
+		if (Player.getInstance().hp > 0) {
+			if (MapInfo.mapId != 22) {
+				ActionSender.getInstance().changeZone(MapInfo.zoneId, -1);
 			}
 		}
 
@@ -878,16 +878,16 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv2() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Trả lời") != -1
-				|| GameState.getInstance().task.steps[GameState.getInstance().task.step]
+				|| Player.getInstance().task.steps[Player.getInstance().task.step]
 						.indexOf("trả lời") != -1) {
 			int npcX = 0;
 			int npcY = 0;
 
-			for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-				WorldObject npc = (WorldObject) GameWorld.npcs.elementAt(i);
-				if (npc.template.name.equals(WorldObject.templates[GameWorld.getTaskNpcId()].name)) {
+			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
+				if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 					npcX = npc.x;
 					npcY = npc.y;
 				}
@@ -898,7 +898,7 @@ public class BotThread extends Thread implements CommandListener {
 				CheatManager.move(npcX, npcY);
 				Sleep(500L);
 				ActionSender.getInstance().selectMenu(
-						GameState.getInstance().targetNpc.template.id, 0, 0);
+						Player.getInstance().targetNpc.template.id, 0, 0);
 				Sleep(10000L);
 				return;
 			}
@@ -908,15 +908,15 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv1() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Nói chuyện") != -1) {
 			tck = false;
 			int npcX = 0;
 			int npcY = 0;
 
-			for (int i = 0; i < GameWorld.npcs.size(); ++i) {
-				WorldObject npc = (WorldObject) GameWorld.npcs.elementAt(i);
-				if (npc.template.name.equals(WorldObject.templates[GameWorld.getTaskNpcId()].name)) {
+			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
+				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
+				if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 					if (npc.template.id == 7) {
 						npcX = CheatManager.npcz(7)[0];
 						npcY = CheatManager.npcz(7)[1];
@@ -932,7 +932,7 @@ public class BotThread extends Thread implements CommandListener {
 					Sleep(500L);
 					CheatManager.move(npcX, npcY);
 					Sleep(1000L);
-					String a = WorldObject.templates[GameWorld.getTaskNpcId()].name;
+					String a = NpcInstance.templates[GameConstants.getTaskNpcId()].name;
 
 					if (a.equals("Kiriko")) {
 						ActionSender.getInstance().selectMenu(3, 2, 0);
@@ -976,13 +976,13 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv3() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("vũ khí") != -1) {
 			sdVP(867);
 			Sleep(800L);
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("bù nhìn") != -1) {
 			CheatManager.nameMob = "Bù nhìn";
 			CheatManager.ckc = false;
@@ -995,7 +995,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv4() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("thức ăn cơm") != -1) {
 			CheatManager.AutoTA = true;
 			idta = 0;
@@ -1003,7 +1003,7 @@ public class BotThread extends Thread implements CommandListener {
 			Sleep(800L);
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Đánh ốc sên") != -1) {
 			CheatManager.nameMob = "Ốc sên";
 			CheatManager.goBack = true;
@@ -1014,7 +1014,7 @@ public class BotThread extends Thread implements CommandListener {
 			m2 = 23;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Đánh cóc xanh") != -1) {
 			CheatManager.nameMob = "Cóc xanh";
 			CheatManager.goBack = true;
@@ -1027,7 +1027,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv5() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("lông nhím") != -1) {
 			CheatManager.nameMob = "Nhím đá";
 			CheatManager.goBack = true;
@@ -1041,7 +1041,7 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nLN = false;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("da thỏ") != -1) {
 			CheatManager.nameMob = "Thỏ xám";
 			CheatManager.goBack = true;
@@ -1055,18 +1055,18 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nDT = false;
 		}
 
-		if (MapState.mapId != 22) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (MapInfo.mapId != 22) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("lông nhím") != -1) {
-				if (MapState.mapId != 21) {
+				if (MapInfo.mapId != 21) {
 					tuSat();
 					return;
 				}
 			}
 
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("da thỏ") != -1) {
-				if (MapState.mapId != 23) {
+				if (MapInfo.mapId != 23) {
 					tuSat();
 					return;
 				}
@@ -1075,9 +1075,9 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv6() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("thảo dược") != -1) {
-			if (MapState.mapId == 6) {
+			if (MapInfo.mapId == 6) {
 				CheatManager.nameMob = "null";
 			} else {
 				CheatManager.nameMob = "Thảo dược";
@@ -1089,7 +1089,7 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nTD = true;
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			if (MapState.mapId == 20) {
+			if (MapInfo.mapId == 20) {
 				tck = true;
 			} else {
 				tck = false;
@@ -1100,12 +1100,12 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nTD = false;
 		}
 
-		if (MapState.mapId != 22) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (MapInfo.mapId != 22) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("thảo dược") != -1) {
-				if (MapState.mapId != 21) {
-					if (MapState.mapId != 6) {
-						if (MapState.mapId != 20) {
+				if (MapInfo.mapId != 21) {
+					if (MapInfo.mapId != 6) {
+						if (MapInfo.mapId != 20) {
 							tuSat();
 							return;
 						}
@@ -1116,7 +1116,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv7() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("khu luyện tập") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(2810, 0);
@@ -1124,12 +1124,12 @@ public class BotThread extends Thread implements CommandListener {
 			m1[6] = new Waypoint(470, 120);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 2;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("khu rừng già") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(0, 168);
@@ -1138,12 +1138,12 @@ public class BotThread extends Thread implements CommandListener {
 			m1[70] = new Waypoint(1669, 192);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 71;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("cánh đồng") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(0, 168);
@@ -1151,17 +1151,17 @@ public class BotThread extends Thread implements CommandListener {
 			m1[25] = new Waypoint(2400, 264);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 26;
 		}
 
-		if (MapState.mapId != 22) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (MapInfo.mapId != 22) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("khu luyện tập") != -1) {
-				if (MapState.mapId != 21) {
-					if (MapState.mapId != 6) {
-						if (MapState.mapId != 2) {
+				if (MapInfo.mapId != 21) {
+					if (MapInfo.mapId != 6) {
+						if (MapInfo.mapId != 2) {
 							tuSat();
 							return;
 						}
@@ -1169,12 +1169,12 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("khu rừng già") != -1) {
-				if (MapState.mapId != 23) {
-					if (MapState.mapId != 69) {
-						if (MapState.mapId != 70) {
-							if (MapState.mapId != 71) {
+				if (MapInfo.mapId != 23) {
+					if (MapInfo.mapId != 69) {
+						if (MapInfo.mapId != 70) {
+							if (MapInfo.mapId != 71) {
 								tuSat();
 								return;
 							}
@@ -1183,11 +1183,11 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("cánh đồng") != -1) {
-				if (MapState.mapId != 23) {
-					if (MapState.mapId != 25) {
-						if (MapState.mapId != 26) {
+				if (MapInfo.mapId != 23) {
+					if (MapInfo.mapId != 25) {
+						if (MapInfo.mapId != 26) {
 							tuSat();
 							return;
 						}
@@ -1198,7 +1198,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void nv8() {
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Toyotomi") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(2810, 0);
@@ -1207,12 +1207,12 @@ public class BotThread extends Thread implements CommandListener {
 			m1[2] = new Waypoint(1429, 216);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 1;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Ookamesama") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(10, 168);
@@ -1222,12 +1222,12 @@ public class BotThread extends Thread implements CommandListener {
 			m1[71] = new Waypoint(1669, 432);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 72;
 		}
 
-		if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Kazeto") != -1) {
 			CheatManager.goBack = true;
 			m1[22] = new Waypoint(0, 168);
@@ -1236,18 +1236,18 @@ public class BotThread extends Thread implements CommandListener {
 			m1[26] = new Waypoint(3589, 240);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapState.zoneId;
+			khu = MapInfo.zoneId;
 			tck = false;
 			m2 = 27;
 		}
 
-		if (MapState.mapId != 22) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (MapInfo.mapId != 22) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("Toyotomi") != -1) {
-				if (MapState.mapId != 21) {
-					if (MapState.mapId != 6) {
-						if (MapState.mapId != 2) {
-							if (MapState.mapId != 1) {
+				if (MapInfo.mapId != 21) {
+					if (MapInfo.mapId != 6) {
+						if (MapInfo.mapId != 2) {
+							if (MapInfo.mapId != 1) {
 								tuSat();
 								return;
 							}
@@ -1256,13 +1256,13 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("Ookamesama") != -1) {
-				if (MapState.mapId != 23) {
-					if (MapState.mapId != 69) {
-						if (MapState.mapId != 70) {
-							if (MapState.mapId != 71) {
-								if (MapState.mapId != 72) {
+				if (MapInfo.mapId != 23) {
+					if (MapInfo.mapId != 69) {
+						if (MapInfo.mapId != 70) {
+							if (MapInfo.mapId != 71) {
+								if (MapInfo.mapId != 72) {
 									tuSat();
 									return;
 								}
@@ -1272,12 +1272,12 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("Kazeto") != -1) {
-				if (MapState.mapId != 23) {
-					if (MapState.mapId != 25) {
-						if (MapState.mapId != 26) {
-							if (MapState.mapId != 27) {
+				if (MapInfo.mapId != 23) {
+					if (MapInfo.mapId != 25) {
+						if (MapInfo.mapId != 26) {
+							if (MapInfo.mapId != 27) {
 								tuSat();
 								return;
 							}
@@ -1289,13 +1289,13 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void TS() {
-		if (MapState.mapId == 23) {
-			if (GameState.getInstance().task.steps[0].indexOf("thức ăn cơm") == -1) {
-				if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		if (MapInfo.mapId == 23) {
+			if (Player.getInstance().task.steps[0].indexOf("thức ăn cơm") == -1) {
+				if (Player.getInstance().task.steps[Player.getInstance().task.step]
 						.indexOf("Đánh ốc sên") == -1) {
-					if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+					if (Player.getInstance().task.steps[Player.getInstance().task.step]
 							.indexOf("Đánh cóc xanh") == -1) {
-						if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+						if (Player.getInstance().task.steps[Player.getInstance().task.step]
 								.indexOf("da thỏ") == -1) {
 							CheatManager.gb3 = false;
 							return;
@@ -1303,20 +1303,20 @@ public class BotThread extends Thread implements CommandListener {
 					}
 				}
 			}
-		} else if (MapState.mapId == 22) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		} else if (MapInfo.mapId == 22) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("bù nhìn") == -1) {
 				CheatManager.gb3 = false;
 				return;
 			}
-		} else if (MapState.mapId == 21) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		} else if (MapInfo.mapId == 21) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("lông nhím") == -1) {
 				CheatManager.gb3 = false;
 				return;
 			}
-		} else if (MapState.mapId == 20) {
-			if (GameState.getInstance().task.steps[GameState.getInstance().task.step]
+		} else if (MapInfo.mapId == 20) {
+			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("thảo dược") == -1) {
 				CheatManager.gb3 = false;
 				return;
@@ -1330,7 +1330,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void autoNVC() {
-		if (GameState.getInstance().task != null) {
+		if (Player.getInstance().task != null) {
 			TS();
 			baocaoNV();
 			nv1();
@@ -1349,8 +1349,8 @@ public class BotThread extends Thread implements CommandListener {
 	public void tanSat() {
 		if (CheatManager.gb3) {
 			int haHuongCount = 0;
-			for (int i = 0; i < GameWorld.mobs.size(); ++i) {
-				MobEntry mob = (MobEntry) GameWorld.mobs.elementAt(i);
+			for (int i = 0; i < GameConstants.mobs.size(); ++i) {
+				MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
 				if (mob.x != 0) {
 					if (mob.y != 0) {
 						if (mob.level >= 1)
@@ -1360,7 +1360,7 @@ public class BotThread extends Thread implements CommandListener {
 										if (notInTownMap()) {
 											if (matchesMobName(mob.getTemplate().name)) {
 												CheatManager.move(mob.x, mob.y);
-												GameState.getInstance().actionState = 4;
+												Player.getInstance().actionState = 4;
 												++haHuongCount;
 												Sleep(200L);
 												return;
@@ -1374,9 +1374,9 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (haHuongCount <= 0) {
-				if (GameState.getInstance().targetMob == null) {
+				if (Player.getInstance().targetMob == null) {
 					if (tck) {
-						if (MapState.mapId != 22) {
+						if (MapInfo.mapId != 22) {
 							cKhu = true;
 						}
 					}
@@ -1386,7 +1386,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static boolean noAttackTarget() {
-		if (GameState.getInstance().targetMob != null) {
+		if (Player.getInstance().targetMob != null) {
 			return false;
 		}
 		return true;
@@ -1405,15 +1405,15 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static boolean notInTownMap() {
-		if (MapState.mapId != 1) {
-			if (MapState.mapId != 27) {
-				if (MapState.mapId != 72) {
-					if (MapState.mapId != 38) {
-						if (MapState.mapId != 10) {
-							if (MapState.mapId != 17) {
-								if (MapState.mapId != 32) {
-									if (MapState.mapId != 43) {
-										if (MapState.mapId != 48) {
+		if (MapInfo.mapId != 1) {
+			if (MapInfo.mapId != 27) {
+				if (MapInfo.mapId != 72) {
+					if (MapInfo.mapId != 38) {
+						if (MapInfo.mapId != 10) {
+							if (MapInfo.mapId != 17) {
+								if (MapInfo.mapId != 32) {
+									if (MapInfo.mapId != 43) {
+										if (MapInfo.mapId != 48) {
 											return true;
 										}
 									}
@@ -1440,12 +1440,12 @@ public class BotThread extends Thread implements CommandListener {
 	public static int min() {
 		int a = 0;
 
-		if (GameWorld.getInstance().zoneCounts != null) {
-			a = GameWorld.getInstance().zoneCounts[0];
+		if (GameConstants.getInstance().zoneCounts != null) {
+			a = GameConstants.getInstance().zoneCounts[0];
 			int b = 0;
-			for (int i = 1; i < (GameWorld.getInstance().zoneCounts).length; ++i) {
-				if (a > GameWorld.getInstance().zoneCounts[i]) {
-					a = GameWorld.getInstance().zoneCounts[i];
+			for (int i = 1; i < (GameConstants.getInstance().zoneCounts).length; ++i) {
+				if (a > GameConstants.getInstance().zoneCounts[i]) {
+					a = GameConstants.getInstance().zoneCounts[i];
 					b = i;
 				}
 			}
@@ -1472,8 +1472,8 @@ public class BotThread extends Thread implements CommandListener {
 
 		int[] dichuyen1 = CheatManager.npcz(13);
 		int[] dichuyen2 = new int[2];
-		dichuyen2[0] = GameState.getInstance().x;
-		dichuyen2[1] = GameState.getInstance().y;
+		dichuyen2[0] = Player.getInstance().x;
+		dichuyen2[1] = Player.getInstance().y;
 
 		if (dichuyen1[0] != 0 && dichuyen1[1] != 0) {
 			CheatManager.move(dichuyen1[0], dichuyen1[1]);

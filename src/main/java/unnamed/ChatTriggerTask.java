@@ -125,15 +125,15 @@ public final class ChatTriggerTask implements Runnable {
                 CheatManager.TuDanh = false;
                 CheatManager.goBack = false;
                 CheatManager.draw = true;
-                AutoMenu.showMessage("Nh\u00e2n v\u1eadt: " + Player.getMyPlayer().name + " \u0111\u00e3 ho\u00e0n th\u00e0nh qu\u00e1 tr\u00ecnh luy\u1ec7n t\u1eadp t\u1ef1 \u0111\u1ed9ng t\u1eeb lv1 \u0111\u1ebfn lv10. Ch\u00fac b\u1ea1n ch\u01a1i game vui v\u1ebb!");
+                AutoMenu.showMessage("Nh\u00e2n v\u1eadt: " + Player.getInstance().name + " \u0111\u00e3 ho\u00e0n th\u00e0nh qu\u00e1 tr\u00ecnh luy\u1ec7n t\u1eadp t\u1ef1 \u0111\u1ed9ng t\u1eeb lv1 \u0111\u1ebfn lv10. Ch\u00fac b\u1ea1n ch\u01a1i game vui v\u1ebb!");
                 return;
             }
         }
         if (this.id == 12 || this.id == 3 || this.id == 7) {
             BotThread.Sleep(1000L);
-            if (this.chat != null && Player.getMyPlayer().openDialog == null && GameConstants.getCursorX() >= 0 && GameConstants.getCursorY() >= 0) {
+            if (this.chat != null && Player.getInstance().openDialog == null && GameConstants.getCursorX() >= 0 && GameConstants.getCursorY() >= 0) {
                 sender = ActionSender.getInstance();
-                sender.selectMenu(Player.getMyPlayer().npcFocus.template.id, 0, -1);
+                sender.selectMenu(Player.getInstance().targetNpc.template.id, 0, -1);
                 return;
             }
         }

@@ -32,8 +32,8 @@ public final class HomingShot extends EffectBase {
     private void setAngle(int angle) {
         this.angle = angle;
 
-        this.dx = this.speed * FixedMath.cos(angle) >> 10;
-        this.dy = this.speed * FixedMath.sin(angle) >> 10;
+        this.dx = this.speed * MathUtil.cos(angle) >> 10;
+        this.dy = this.speed * MathUtil.sin(angle) >> 10;
     }
     public static void addFromPlayer(int x, int y, boolean special, short level, int skinType, int damMin, int damMax, Player target) {
         HomingShot.level = level;
@@ -89,8 +89,8 @@ public final class HomingShot extends EffectBase {
         }
         this.speed = 256;
         this.angle = 180;
-        this.dx = this.speed * FixedMath.cos(this.angle) >> 10;
-        this.dy = this.speed * FixedMath.sin(this.angle) >> 10;
+        this.dx = this.speed * MathUtil.cos(this.angle) >> 10;
+        this.dy = this.speed * MathUtil.sin(this.angle) >> 10;
     }
 
     public final void update() {
@@ -118,27 +118,27 @@ public final class HomingShot extends EffectBase {
             distX = shot.target.x - shot.x;
             distY = shot.target.y - (shot.target.height >> 1) - shot.y;
             ++shot.frameCount;
-            if ((FixedMath.abs(distX) >= 16 || FixedMath.abs(distY) >= 16) && shot.frameCount <= 60) {
-                targetAngle = FixedMath.angleOf(distX, distY);
+            if ((MathUtil.abs(distX) >= 16 || MathUtil.abs(distY) >= 16) && shot.frameCount <= 60) {
+                targetAngle = MathUtil.angleTo(distX, distY);
                 if (Math.abs(targetAngle - shot.angle) < 90 || distX * distX + distY * distY > 4096) {
                     if (Math.abs(targetAngle - shot.angle) < 15) {
                         shot.angle = targetAngle;
                     } else if (targetAngle - shot.angle >= 0 && targetAngle - shot.angle < 180 || targetAngle - shot.angle < -180) {
-                        shot.angle = FixedMath.normalizeAngle(shot.angle + 15);
+                        shot.angle = MathUtil.normalizeAngle(shot.angle + 15);
                     } else {
-                        shot.angle = FixedMath.normalizeAngle(shot.angle - 15);
+                        shot.angle = MathUtil.normalizeAngle(shot.angle - 15);
                     }
                 }
                 if (shot.speed < 8192) {
                     shot.speed += 1024;
                 }
-                shot.dx = shot.speed * FixedMath.cos(shot.angle) >> 10;
-                shot.dy = shot.speed * FixedMath.sin(shot.angle) >> 10;
+                shot.dx = shot.speed * MathUtil.cos(shot.angle) >> 10;
+                shot.dy = shot.speed * MathUtil.sin(shot.angle) >> 10;
                 int stepX = (distX += shot.dx) >> 10;
                 shot.x += stepX;
                 int stepY = (distY += shot.dy) >> 10;
                 shot.y += stepY;
-                int moveAngle = FixedMath.angleOf(stepX, -stepY);
+                int moveAngle = MathUtil.angleTo(stepX, -stepY);
                 // pick the sprite frame for the direction of travel
                 int index = 0;
                 while (true) {
@@ -173,7 +173,7 @@ public final class HomingShot extends EffectBase {
                 this.x += (this.target.x - this.x) / 2;
                 this.y += (this.target.y - this.y) / 2;
             }
-            if (FixedMath.abs(distX) < 16 && FixedMath.abs(distY) < 16 || this.frameCount > 60) {
+            if (MathUtil.abs(distX) < 16 && MathUtil.abs(distY) < 16 || this.frameCount > 60) {
                 this.target.receiveHit(this.damageMin, this.damageMax, this.special, this.skinType);
                 effects.removeElement(this);
                 return;
@@ -182,19 +182,19 @@ public final class HomingShot extends EffectBase {
             distX = this.targetPosition.x - this.x;
             distY = this.targetPosition.y - 10 - this.y;
             ++this.frameCount;
-            if (FixedMath.abs(distX) < 16 && FixedMath.abs(distY) < 16 || this.frameCount > 60) {
+            if (MathUtil.abs(distX) < 16 && MathUtil.abs(distY) < 16 || this.frameCount > 60) {
                 this.targetPosition.receiveHit();
                 effects.removeElement(this);
                 return;
             }
         }
-        if (Math.abs(angleDiff = FixedMath.angleOf(distX, distY) - this.angle) < 90 || distX * distX + distY * distY > 4096) {
+        if (Math.abs(angleDiff = MathUtil.angleTo(distX, distY) - this.angle) < 90 || distX * distX + distY * distY > 4096) {
             if (Math.abs(angleDiff) < 15) {
                 this.angle += angleDiff;
             } else if (angleDiff >= 0 && angleDiff < 180 || angleDiff < -180) {
-                this.angle = FixedMath.normalizeAngle(this.angle + 15);
+                this.angle = MathUtil.normalizeAngle(this.angle + 15);
             } else {
-                this.angle = FixedMath.normalizeAngle(this.angle - 15);
+                this.angle = MathUtil.normalizeAngle(this.angle - 15);
             }
         }
         int stepX = (distX += this.dx) >> 10;

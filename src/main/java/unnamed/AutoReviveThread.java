@@ -1,0 +1,19 @@
+package unnamed;
+
+// "tự động hồi sinh": revives the dead characters near by that are on the revive list
+public final class AutoReviveThread implements Runnable
+{
+  public final void run() {
+    while (CheatManager.autoHS) {
+      Player me = Player.getInstance();
+      for (int i = GameConstants.players.size() - 1; me.name != null && i >= 0; i--) {
+        Player player = (Player)GameConstants.players.elementAt(i);
+        if (player.hp <= 0 && CheatManager.nameHS.contains(player.name) && Geometry.distance(me.x, me.y, player.x, player.y) <= 200.0) {
+          ActionSender.getInstance().useSkillOn(player.name, 1);
+          BotThread.Sleep(1000L);
+        }
+      }
+      BotThread.Sleep(1000L);
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+// "auto nhiệm vụ": takes the daily task from NPC 25 and asks it again while hunting, until NPC 25 says it is done
+public final class AutoTaskThread implements Runnable
+{
+  // NPC 25's words: the task is over; and the two pieces around the count of mobs left
+  public static String[] messages;
+  public static int dem;
+
+  static {
+    Static.regClass(50);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    messages = new String[] { "Con đã hoàn thành hết nhiệm vụ hôm nay.", "tiêu diệt ", " quái." };
+    dem = -1;
+  }
+
+  public final void run() {
+    while (CheatManager.autoNV) {
+      Player me = Player.getInstance();
+      int[] npc = CheatManager.npcz(25);
+      if (me.name != null && me.hp > 0 && npc[0] != 0) {
+        int x = me.x;
+        int y = me.y;
+        CheatManager.move(npc[0], npc[1]);
+        BotThread.Sleep(1000L);
+        ActionSender.getInstance().selectMenu(25, 1, 3);
+        BotThread.Sleep(2000L);
+        CheatManager.move(x, y);
+      }
+      BotThread.Sleep(dem > 0 ? 20000L : 5000L);
+    }
+    dem = -1;
+  }
+
+  public static void clears() {
+    messages = null;
+    dem = 0;
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// an item of the auto-use list and when it was last used
+public final class AutoVpEntry
+{
+  public int id;
+  public long time;
+
+  public AutoVpEntry(int id, long time) {
+    this.id = id;
+    this.time = time;
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+
+// a place that a shot can fly to; its statics keep the settings in the record store, one store a key
+public class Bounds
+{
+  public int x;
+  public int y;
+  public long hitTime;
+
+  public void receiveHit() {
+    this.hitTime = System.currentTimeMillis();
+  }
+
+  public static byte[] loadRecord(String key) {
+    try {
+      RecordStore store = RecordStore.openRecordStore(key, false);
+      try {
+        return store.getRecord(1);
+      } finally {
+        store.closeRecordStore();
+      }
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  public static String loadString(String key) {
+    byte[] data = loadRecord(key);
+    try {
+      return data == null ? "" : new String(data, "UTF-8");
+    } catch (Exception e) {
+      return "";
+    }
+  }
+
+  public static void saveString(String key, String value) {
+    try {
+      byte[] data = value.getBytes("UTF-8");
+      RecordStore store = RecordStore.openRecordStore(key, true);
+      if (store.getNumRecords() == 0) {
+        store.addRecord(data, 0, data.length);
+      } else {
+        store.setRecord(1, data, 0, data.length);
+      }
+      store.closeRecordStore();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CameraData
+{
+  static {
+    Static.regClass(28);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+  }
+
+  public static void clears() {
+  }
+}

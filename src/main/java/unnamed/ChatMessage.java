@@ -1,0 +1,13 @@
+package unnamed;
+
+// a party member, or a line of chat
+public final class ChatMessage
+{
+  public String name;
+  public String text;
+
+  public ChatMessage(String name, String text) {
+    this.name = name;
+    this.text = text;
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+// puts the chat zones, the private-message reply, the chat text and the chat commands where the threads read them
+public final class ChatSettingsTask implements Runnable
+{
+  private final String zones;
+  private final String sms;
+  private final String chat;
+  private final String commands;
+
+  public ChatSettingsTask(String zones, String sms, String chat, String commands) {
+    this.zones = zones;
+    this.sms = sms;
+    this.chat = chat;
+    this.commands = commands;
+  }
+
+  public final void run() {
+    ChatMenu.zones = this.zones;
+    ChatMenu.sms = this.sms;
+    ChatMenu.chat = this.chat;
+    CheatManager.setLenh = StringUtil.commands(this.commands);
+  }
+}

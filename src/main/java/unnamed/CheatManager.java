@@ -1,0 +1,267 @@
+package unnamed;
+
+import java.util.Random;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameState;
+
+// the switches of Menu Premium and the bot's moves; its instance paints the overlay over the scene
+public final class CheatManager
+{
+  private static CheatManager instance;
+  private static Random random;
+  public static boolean AutoNhat;
+  public static boolean AutoTA;
+  public static boolean Line;
+  public static boolean NhatXa;
+  public static boolean TanSat;
+  public static boolean TuDanh;
+  public static boolean anVP;
+  public static boolean autoAn;
+  public static boolean autoBuff;
+  public static boolean autoChat;
+  public static boolean autoHS;
+  public static boolean autoLogin;
+  public static boolean autoNV;
+  public static boolean autoNVC;
+  public static boolean autoPK;
+  public static boolean autoPT;
+  public static boolean autoRe;
+  public static boolean autoReturn;
+  public static boolean autoTN;
+  public static boolean checkH;
+  public static boolean ckc;
+  public static boolean draw;
+  public static boolean gb1;
+  public static boolean gb2;
+  public static boolean gb3;
+  public static boolean gb4;
+  public static boolean gb5;
+  public static boolean goBack;
+  public static boolean mySkill;
+  public static boolean nDT;
+  public static boolean nLN;
+  public static boolean nTD;
+  public static boolean neQuai;
+  public static boolean sanBoss;
+  public static boolean setMob;
+  public static boolean zkill;
+  public static int akhu;
+  public static int bkhu;
+  public static int ats;
+  public static int bts;
+  public static int xbv;
+  public static int ybv;
+  public static int inH1;
+  public static int inH2;
+  public static int hackGiay;
+  public static int stateCode;
+  public static int toX;
+  public static int toY;
+  public static int online;
+  public static String nameMob;
+  public static String[] dsMem;
+  public static String[] setLenh;
+  public static Vector autoVP;
+  public static Vector nameHS;
+
+  static {
+    Static.regClass(53);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    instance = new CheatManager();
+    random = new Random();
+    AutoNhat = false;
+    AutoTA = false;
+    Line = false;
+    NhatXa = false;
+    TanSat = false;
+    TuDanh = false;
+    anVP = false;
+    autoAn = false;
+    autoBuff = false;
+    autoChat = false;
+    autoHS = false;
+    autoLogin = false;
+    autoNV = false;
+    autoNVC = false;
+    autoPK = false;
+    autoPT = false;
+    autoRe = false;
+    autoReturn = false;
+    autoTN = false;
+    checkH = false;
+    ckc = true;
+    draw = false;
+    gb1 = false;
+    gb2 = false;
+    gb3 = true;
+    gb4 = false;
+    gb5 = false;
+    goBack = false;
+    mySkill = false;
+    nDT = false;
+    nLN = false;
+    nTD = false;
+    neQuai = false;
+    sanBoss = false;
+    setMob = false;
+    zkill = true;
+    akhu = 0;
+    bkhu = 0;
+    ats = 0;
+    bts = 0;
+    xbv = 0;
+    ybv = 0;
+    inH1 = 0;
+    inH2 = 0;
+    hackGiay = 0;
+    nameMob = "";
+    dsMem = null;
+    setLenh = new String[0];
+    autoVP = new Vector();
+    nameHS = new Vector();
+  }
+
+  public static CheatManager getInstance() {
+    return instance;
+  }
+
+  // walks the character there and sends its position; an NPC there takes the focus, an exit there is taken
+  public static void move(int x, int y) {
+    Player me = Player.getInstance();
+    me.x = x;
+    me.y = y;
+    toX = x;
+    toY = y;
+    ActionSender.getInstance().sendPosition(x, y);
+    for (int i = 0; i < GameConstants.npcs.size(); i++) {
+      NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
+      if (Geometry.distance(npc.x, npc.y, x, y) <= 40.0) {
+        me.targetNpc = npc;
+      }
+    }
+    for (int i = 0; i < GameConstants.exits.size(); i++) {
+      Waypoint exit = (Waypoint)GameConstants.exits.elementAt(i);
+      if (Geometry.distance(exit.x, exit.y, x, y) <= 30.0) {
+        ActionSender.getInstance().leaveMap();
+        return;
+      }
+    }
+  }
+
+  // attacks the focused mob, or the nearest live one within the skill's range; false when there is none
+  public static boolean attackNearest() {
+    Player me = Player.getInstance();
+    MobInstance target = me.targetMob;
+    if (target == null || !inSkillRange(me, target)) {
+      target = null;
+      for (int i = 0; i < GameConstants.mobs.size(); i++) {
+        MobInstance mob = (MobInstance)GameConstants.mobs.elementAt(i);
+        if (mob.hp > 0 && inSkillRange(me, mob) && (target == null || Geometry.distance(me.x, me.y, mob.x, mob.y) < Geometry.distance(me.x, me.y, target.x, target.y))) {
+          target = mob;
+        }
+      }
+    }
+    if (target == null) {
+      return false;
+    }
+    me.targetMob = target;
+    ObjectList mobs = new ObjectList();
+    mobs.addElement(target);
+    ActionSender.getInstance().attack(mobs, new ObjectList(), 1);
+    return true;
+  }
+
+  private static boolean inSkillRange(Player me, MobInstance mob) {
+    return Math.abs(me.x - mob.x) <= me.mySkill.rangeX && Math.abs(me.y - mob.y) <= me.mySkill.rangeY;
+  }
+
+  // changes zone at the zone keeper of this map
+  public static void chuyenKhu(int zone) {
+    int[] keeper = npcz(13);
+    if (keeper[0] != 0 && keeper[1] != 0) {
+      move(keeper[0], keeper[1]);
+    }
+    ActionSender.getInstance().changeZone(zone, -1);
+  }
+
+  // where the NPC of that template stands in this map, {0, 0} if it is not here
+  public static int[] npcz(int templateId) {
+    for (int i = 0; i < GameConstants.npcs.size(); i++) {
+      NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
+      if (npc.template.id == templateId) {
+        return new int[] { npc.x, npc.y };
+      }
+    }
+    return new int[2];
+  }
+
+  public static int rdint(int a, int b) {
+    return a + random.nextInt(b - a + 1);
+  }
+
+  // eats the first food in the bag
+  public static void anThucAn() {
+    Player me = Player.getInstance();
+    for (int i = 0; me.items != null && i < me.items.length; i++) {
+      int id = me.items[i].itemTemplate.id;
+      if (id == 953 || id == 954 || id == 955 || id == 956 || id == 957 || id == 1249) {
+        ActionSender.getInstance().useItem(i);
+        return;
+      }
+    }
+  }
+
+  // forgets the route and the farm state of an earlier run
+  public static void resetFarmState() {
+    BotThread.m1 = new Waypoint[250];
+    BotThread.m2 = 0;
+    gb1 = false;
+    gb2 = false;
+    gb3 = true;
+    gb4 = false;
+    gb5 = false;
+    zkill = true;
+  }
+
+  public final void updateOnlineList() {
+    online = GameConstants.players.size() + 1;
+  }
+
+  public final void draw(Graphics g) {
+    Player me = Player.getInstance();
+    if (GameState.getInstance().screen != GameState.WORLD || me.name == null) {
+      return;
+    }
+    String[] names = { "tự đánh", "tàn sát", "săn boss", "trỏ boss", "auto pk", "quay về", "né quái", "go back", "nhặt xa", "hút vp", "tự ăn", "auto lv", "nhiệm vụ", "đăng nhập", "pt nhóm", "hồi sinh", "buff", "auto chat" };
+    boolean[] on = { TuDanh, TanSat, sanBoss, setMob, autoPK, autoReturn, neQuai, goBack, NhatXa, AutoNhat, autoAn, autoNVC, autoNV, autoLogin, autoPT, autoHS, autoBuff, autoChat };
+    Graphics2 context = new Graphics2(g);
+    int y = 18;
+    g.setColor(0x80FF80);
+    for (int i = 0; i < names.length; i++) {
+      if (on[i]) {
+        FontSet.defaultFont.drawString(context, names[i], main.GameCanvas.instance.getViewWidth() - 2, y, 1);
+        y += 12;
+      }
+    }
+    if (Line) {
+      g.setColor(0xFFFF00);
+      g.drawLine(me.x - GameState.camX, me.y - 12 - GameState.camY, toX - GameState.camX, toY - 12 - GameState.camY);
+    }
+  }
+
+  public static void clears() {
+    instance = null;
+    random = null;
+    nameMob = null;
+    dsMem = null;
+    setLenh = null;
+    autoVP = null;
+    nameHS = null;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ClanData
+{
+  static {
+    Static.regClass(15);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+  }
+
+  public static void clears() {
+  }
+}

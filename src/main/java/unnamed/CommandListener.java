@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CommandListener
+{
+  void onAction(int actionId, Object data);
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.SocketConnection;
+
+// opens the socket, sets the streams, then reads the frames and hands each to the listener
+public final class ConnectTask implements Runnable
+{
+  private final NetworkClient client;
+  private final String address;
+
+  public ConnectTask(NetworkClient client, String address) {
+    this.client = client;
+    this.address = address;
+  }
+
+  public final void run() {
+    NetworkClient client = this.client;
+    try {
+      client.socket = (SocketConnection)Connector.open("socket://" + this.address);
+      NetworkClient.setOutput(client, client.socket.openDataOutputStream());
+      client.input = client.socket.openDataInputStream();
+      NetworkClient.getReader(client).clear();
+      client.isConnected = true;
+      client.isConnecting = false;
+      client.readThread = Thread.currentThread();
+    } catch (Exception e) {
+      NetworkClient.closeConnection(client);
+      client.listener.onDisconnected();
+      return;
+    }
+    DataInputStream input = client.input;
+    try {
+      while (true) {
+        byte command = read(input);
+        int length;
+        if (client.closing && command != -31) {
+          length = (read(input) & 255) << 8 | read(input) & 255;
+        } else {
+          length = input.readUnsignedShort();
+        }
+        byte[] data = new byte[length];
+        for (int i = 0; i < length; i++) {
+          data[i] = read(input);
+        }
+        client.bytesReceived += 3 + length;
+        client.lastActivity = System.currentTimeMillis();
+        if (command == -27 && !client.closing) {
+          client.key = new byte[data[0]];
+          System.arraycopy(data, 1, client.key, 0, client.key.length);
+          client.closing = true;
+          NetworkClient.getReader(client).flush();
+        } else {
+          client.listener.onMessage(new Packet(command, data));
+        }
+      }
+    } catch (IOException e) {
+      if (client.input == input) {
+        NetworkClient.closeConnection(client);
+        client.listener.onDisconnected();
+      }
+    }
+  }
+
+  private byte read(DataInputStream input) throws IOException {
+    byte value = input.readByte();
+    return this.client.closing ? NetworkClient.encryptWithState(this.client, value) : value;
+  }
+}

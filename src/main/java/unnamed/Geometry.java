@@ -1,0 +1,73 @@
+package unnamed;
+
+// distances, and the far pick-up that runs while "nhặt xa" is on
+public final class Geometry implements Runnable
+{
+  public static double kc;
+
+  static {
+    Static.regClass(42);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    kc = 80.0;
+  }
+
+  public static double distance(int x1, int y1, int x2, int y2) {
+    double dx = x2 - x1;
+    double dy = y2 - y1;
+    return Math.sqrt(dx * dx + dy * dy);
+  }
+
+  public static boolean canAct() {
+    return Player.getInstance().hp > 0;
+  }
+
+  public final void run() {
+    while (CheatManager.NhatXa) {
+      pickNear();
+      BotThread.Sleep(500L);
+    }
+  }
+
+  // picks up the ground items within kc that the pick settings, the custom list or the quest allow
+  public static void pickNear() {
+    Player me = Player.getInstance();
+    if (me.name == null) {
+      return;
+    }
+    for (int i = GameConstants.items.size() - 1; i >= 0; i--) {
+      Item item = (Item)GameConstants.items.elementAt(i);
+      if (distance(me.x, me.y, item.x, item.y) <= kc && canPick(item.itemTemplate)) {
+        ActionSender.getInstance().pickItem(item.id);
+        BotThread.Sleep(200L);
+      }
+    }
+  }
+
+  public static boolean canPick(ItemEntry template) {
+    if (GameInit.contains(template.id)) {
+      return true;
+    }
+    if (template.name.equals("Lông nhím") && CheatManager.nLN || template.name.equals("Da thỏ") && CheatManager.nDT || template.name.equals("Thảo dược") && CheatManager.nTD) {
+      return true;
+    }
+    switch (template.value) {
+      case 0:
+        return ChatMenu.b0;
+      case 1:
+        return ChatMenu.b1;
+      case 2:
+        return ChatMenu.b2;
+      case 3:
+        return ChatMenu.b3;
+      default:
+        return ChatMenu.b8;
+    }
+  }
+
+  public static void clears() {
+    kc = 0.0;
+  }
+}

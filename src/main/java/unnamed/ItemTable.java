@@ -1,0 +1,24 @@
+package unnamed;
+
+// the texts that the bot puts before its chat lines: this table holds none of its own
+public final class ItemTable
+{
+  private static String[] texts;
+
+  static {
+    Static.regClass(45);
+    cinitclone();
+  }
+
+  public static void cinitclone() {
+    texts = new String[] { "" };
+  }
+
+  public static String read(int index) {
+    return texts[index];
+  }
+
+  public static void clears() {
+    texts = null;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MessageListener
+{
+  void onMessage(Packet message);
+
+  void onDisconnected();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+// the task in hand: its steps and the one being done
+public final class TaskData
+{
+  public int step;
+  public String[] steps;
+
+  static {
+    Static.regClass(30);
+    cinitclone();
+  }
+
+  public TaskData(int step, String[] steps) {
+    this.step = step;
+    this.steps = steps;
+  }
+
+  public static void cinitclone() {
+  }
+
+  public static void clears() {
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+// a template of an NPC, a mob, a skill or a buff
+public final class Template
+{
+  public short id;
+  public String name;
+  public int baseHp;
+
+  public Template(int id, String name) {
+    this.id = (short)id;
+    this.name = name;
+  }
+}

@@ -23,7 +23,6 @@ public final class ConnectTask implements Runnable
       client.socket = (SocketConnection)Connector.open("socket://" + this.address);
       NetworkClient.setOutput(client, client.socket.openDataOutputStream());
       client.input = client.socket.openDataInputStream();
-      NetworkClient.getReader(client).clear();
       client.isConnected = true;
       client.isConnecting = false;
       client.readThread = Thread.currentThread();

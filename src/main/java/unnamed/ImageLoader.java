@@ -34,6 +34,7 @@ public final class ImageLoader implements MessageListener
   }
 
   public final void onDisconnected() {
+    NetworkClient.getReader(NetworkClient.getInstance()).clear();
     BotThread.log1 = BotThread.NOW();
     GameState.getInstance().showLogin();
   }

@@ -250,8 +250,9 @@ public final class CheatManager
       }
     }
     if (Line) {
+      Bounds to = me.targetMob;
       g.setColor(0xFFFF00);
-      g.drawLine(me.x - GameState.camX, me.y - 12 - GameState.camY, toX - GameState.camX, toY - 12 - GameState.camY);
+      g.drawLine(me.x - GameState.camX, me.y - 12 - GameState.camY, (to != null ? to.x : toX) - GameState.camX, (to != null ? to.y : toY) - 12 - GameState.camY);
     }
   }
 

@@ -161,7 +161,7 @@ public final class ImageLoader implements MessageListener
         if (old != null) {
           GameConstants.mobs.removeElement(old);
           if (me.targetMob == old) {
-            me.targetMob = null;
+            me.targetMob = mob.hp > 0 ? mob : null;
           }
         }
         if (mob.hp > 0) {

@@ -199,14 +199,6 @@ public final class HomingShot extends EffectBase {
                 this.angle = MathUtil.normalizeAngle(this.angle - 15);
             }
         }
-        if (this.targetMode == 1) {
-            // the shot on a mob turned but kept its first dx, dy and crept away; it speeds up along its angle as the other does
-            if (this.speed < 8192) {
-                this.speed += 1024;
-            }
-            this.dx = this.speed * MathUtil.cos(this.angle) >> 10;
-            this.dy = this.speed * MathUtil.sin(this.angle) >> 10;
-        }
         int stepX = (distX += this.dx) >> 10;
         this.x += stepX;
         int stepY = (distY += this.dy) >> 10;

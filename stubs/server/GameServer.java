@@ -743,6 +743,7 @@ public class GameServer {
           mobDied(m, r);
         } else if (me.hp > 0) {
           me.hp = Math.max(0, me.hp - m.damage);
+          send(HIT, new Out().b(1).s(m.x).s(m.y).u(me.name).i(m.damage));
           sendMeUpdate();
           r.append(", hits back ").append(m.damage).append(" -> me hp ").append(me.hp).append('/').append(me.maxHp);
           if (me.hp == 0) r.append(" (dead)");

@@ -40,8 +40,6 @@ public final class HomingShot extends EffectBase {
         effects.addElement(new HomingShot(x, y, special, level, skinType, damMin, damMax, target));
     }
     public static void addFromBounds(int x, int y, Bounds target) {
-        // the hit on a mob is the character's: its level picks the sprite, as addFromPlayer's does (left 0, nothing was drawn)
-        HomingShot.level = Player.getInstance().level;
         effects.addElement(new HomingShot(x, y, target));
     }
 

@@ -3,7 +3,6 @@ package main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
@@ -25,7 +24,6 @@ import unnamed.MessageData;
 public class GameScreenTest {
   @BeforeClass
   public static void start() throws Exception {
-    System.setProperty("user.home", Files.createTempDirectory("home").toString());
     Harness.start();
     Harness.enterWorld("Kunoichi");
   }

@@ -23,6 +23,8 @@ public final class Harness {
   }
 
   public static void start() throws Exception {
+    // a record store of its own, so nothing saved by an earlier run is in the fields
+    System.setProperty("user.home", Files.createTempDirectory("home").toString());
     server = new GameServer(0, "stubs/server/world.txt");
     server.start();
     String jad = new String(Files.readAllBytes(Paths.get("target/program.jad")), StandardCharsets.UTF_8);

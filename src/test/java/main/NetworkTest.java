@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -26,8 +25,6 @@ import unnamed.Player;
 public class NetworkTest {
   @BeforeClass
   public static void start() throws Exception {
-    // a record store of its own, so no account typed in an earlier run is in the fields
-    System.setProperty("user.home", Files.createTempDirectory("home").toString());
     Harness.start();
   }
 

@@ -183,8 +183,9 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     g.setColor(0x000000);
     g.fillRect(0, 0, width, height);
     Player me = Player.getInstance();
-    if (this.screen == WORLD && me.name != null) {
-      paintWorld(context, me, width, height);
+    String name = me.name;
+    if (this.screen == WORLD && name != null) {
+      paintWorld(context, me, name, width, height);
     } else {
       g.setColor(0xFFFF80);
       FontSet.defaultFont.drawString(context, this.screen == LOGIN ? "Đăng nhập" : "Chọn nhân vật", width / 2, 20, 2);
@@ -206,7 +207,7 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     }
   }
 
-  private void paintWorld(Graphics2 context, Player me, int width, int height) {
+  private void paintWorld(Graphics2 context, Player me, String name, int width, int height) {
     Graphics g = context.g;
     camX = me.x - width / 2;
     camY = me.y - height / 2;
@@ -248,7 +249,7 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     }
     g.setColor(System.currentTimeMillis() - me.hitTime < 300 ? 0xFF0000 : 0xFFFFFF);
     g.fillRect(me.x - 6, me.y - 24, 12, 24);
-    FontSet.defaultFont.drawString(context, me.name, me.x, me.y - 38, 2);
+    FontSet.defaultFont.drawString(context, name, me.x, me.y - 38, 2);
     for (int i = 0; i < EffectBase.effects.size(); i++) {
       ((EffectBase)EffectBase.effects.elementAt(i)).draw(context);
     }

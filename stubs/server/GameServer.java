@@ -4,7 +4,7 @@
  * the client (ActionSender, ImageLoader, ConnectTask) and logs every command it gets as one readable line.
  *
  * Run: java server.GameServer [port (14444)] [world file (stubs/server/world.txt)]
- * Stdin: "drop" closes every client connection, "quit" exits.
+ * Stdin: "drop" closes every client connection, "leave NAME" takes NAME out of the parties, "quit" exits.
  * In-process: new GameServer(0, path); start(); port(); ... stop(); read the log list.
  */
 package server;
@@ -80,6 +80,15 @@ public class GameServer {
     log("dropAll: " + copy.size() + " connection(s) closed");
   }
 
+  /** Takes that member out of every client's party, as if the member left it. */
+  public void leave(String name) {
+    List<Client> copy;
+    synchronized (clients) {
+      copy = new ArrayList<Client>(clients);
+    }
+    for (Client c : copy) c.leave(name);
+  }
+
   void log(String line) {
     log.add(line);
     OUT.println(line);
@@ -122,11 +131,13 @@ public class GameServer {
       line = line.trim();
       if (line.equals("drop")) {
         server.dropAll();
+      } else if (line.startsWith("leave ")) {
+        server.leave(line.substring(6).trim());
       } else if (line.equals("quit")) {
         server.stop();
         System.exit(0);
       } else if (line.length() > 0) {
-        server.log("console: unknown command '" + line + "' (drop, quit)");
+        server.log("console: unknown command '" + line + "' (drop, leave NAME, quit)");
       }
     }
     server.acceptThread.join(); // stdin closed: keep serving
@@ -858,6 +869,16 @@ public class GameServer {
       StringBuilder r = new StringBuilder(me.name);
       for (String p : party) r.append(',').append(p);
       log("INVITE " + name + " -> party " + r);
+    }
+
+    synchronized void leave(String name) {
+      if (me == null || !party.remove(name)) return;
+      try {
+        sendParty();
+      } catch (IOException e) {
+        return;
+      }
+      log("LEAVE_PARTY " + name);
     }
 
     private void skillOn(String name, int kind) throws IOException {

@@ -749,6 +749,7 @@ public final class AutoMenu {
     }
 
     public final void autotn2() {
+        GameState.currentDialog = null;
         if (GameState.ratioDialog.firstField.getText().equals("") || GameState.ratioDialog.secondField.getText().equals("")) {
             AutoMenu.showMessage("Bạn chưa nhập tỉ lệ");
         } else {
@@ -756,7 +757,6 @@ public final class AutoMenu {
             tn2 = Integer.parseInt(GameState.ratioDialog.secondField.getText());
             CheatManager.autoTN = true;
         }
-        GameState.currentDialog = null;
     }
 
     public final void autotn3() {

@@ -595,6 +595,7 @@ public class BotThread extends Thread implements CommandListener {
 		}
 
 		if (checkHT()) {
+			boolean gb = CheatManager.goBack;
 			CheatManager.goBack = false;
 			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
 				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
@@ -605,7 +606,7 @@ public class BotThread extends Thread implements CommandListener {
 					sMua();
 				}
 			}
-			CheatManager.goBack = true;
+			CheatManager.goBack = gb;
 		}
 	}
 

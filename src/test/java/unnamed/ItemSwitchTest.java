@@ -87,9 +87,9 @@ public class ItemSwitchTest {
     assertEquals("Loại thức ăn (0-5): 2", label(1));
     Harness.keys(CLOSE);
     int n = Harness.logSize();
-    BotThread.anTime = 0;
-    Player.getInstance().buffs = new Vector();
     Player.getInstance().items = withoutFood();
+    Player.getInstance().buffs = new Vector();
+    BotThread.anTime = 0;
     int at = Harness.logged("POSITION 1500,264", n);
     at = Harness.logged("BUY shop=9 index=2 qty=5 -> Bánh giầy qty 5", at);
     Harness.logged("USE_ITEM index=0 Cơm nắm", at); // tự ăn, once the walk is over

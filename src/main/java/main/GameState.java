@@ -82,6 +82,11 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     showLogin();
     while (running) {
       tick++;
+      Player me = Player.getInstance();
+      // actionState 4 (tàn sát, săn boss) attacks as tự đánh does, at the skill's cooldown, while its switch is on
+      if (me.actionState == 4 && tick % Math.max(me.mySkill.cooldown / 50, 1) == 0 && !((CheatManager.TanSat || CheatManager.sanBoss) && me.hp > 0 && CheatManager.attackNearest())) {
+        me.actionState = 0;
+      }
       for (int i = EffectBase.effects.size() - 1; i >= 0; i--) {
         ((EffectBase)EffectBase.effects.elementAt(i)).update();
       }

@@ -131,14 +131,16 @@ public final class CheatManager
     return instance;
   }
 
-  // walks the character there and sends its position; an NPC there takes the focus, an exit there is taken
+  // walks the character there and sends its position when it changes; an NPC there takes the focus, an exit there is taken
   public static void move(int x, int y) {
     Player me = Player.getInstance();
+    if (me.x != x || me.y != y) {
+      ActionSender.getInstance().sendPosition(x, y);
+    }
     me.x = x;
     me.y = y;
     toX = x;
     toY = y;
-    ActionSender.getInstance().sendPosition(x, y);
     for (int i = 0; i < GameConstants.npcs.size(); i++) {
       NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
       if (Geometry.distance(npc.x, npc.y, x, y) <= 40.0) {
@@ -154,7 +156,7 @@ public final class CheatManager
     }
   }
 
-  // attacks the focused mob, or the nearest live one within the skill's range; false when there is none
+  // attacks the focused mob, or the nearest live one within the skill's range of a kind that "Đánh quái" does not avoid; false when there is none
   public static boolean attackNearest() {
     Player me = Player.getInstance();
     MobInstance target = me.targetMob;
@@ -162,7 +164,7 @@ public final class CheatManager
       target = null;
       for (int i = 0; i < GameConstants.mobs.size(); i++) {
         MobInstance mob = (MobInstance)GameConstants.mobs.elementAt(i);
-        if (mob.hp > 0 && inSkillRange(me, mob) && (target == null || Geometry.distance(me.x, me.y, mob.x, mob.y) < Geometry.distance(me.x, me.y, target.x, target.y))) {
+        if (mob.hp > 0 && inSkillRange(me, mob) && (mob.kind != 1 || !ChatMenu.TA) && (mob.kind != 2 || !ChatMenu.TL) && (mob.kind != 3 || ChatMenu.TT) && (target == null || Geometry.distance(me.x, me.y, mob.x, mob.y) < Geometry.distance(me.x, me.y, target.x, target.y))) {
           target = mob;
         }
       }

@@ -846,10 +846,11 @@ public class GameServer {
       me.x = w.reviveX;
       me.y = w.reviveY;
       me.hp = me.maxHp;
+      zone = 0;
       resetMobs();
       sendMap();
       sendMeUpdate();
-      log("REVIVE (hp was " + was + ") -> map " + me.map + " at " + me.x + "," + me.y + " hp " + me.hp + "/" + me.maxHp);
+      log("REVIVE (hp was " + was + ") -> map " + me.map + " zone 0 at " + me.x + "," + me.y + " hp " + me.hp + "/" + me.maxHp);
     }
 
     private void invite(String name) throws IOException {

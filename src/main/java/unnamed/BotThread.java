@@ -1333,6 +1333,10 @@ public class BotThread extends Thread implements CommandListener {
 		if (Player.getInstance().task != null) {
 			TS();
 			baocaoNV();
+			if (Player.getInstance().task == null) {
+				// the report ended the task
+				return;
+			}
 			nv1();
 			nv2();
 			nv3();

@@ -174,7 +174,7 @@ public final class ChatMenu implements CommandListener
       case UKI + 1: BotThread.kc = Integer.parseInt(text); break;
       case UTA + 1: BotThread.idta = Integer.parseInt(text); break;
       case UTA + 2: BotThread.slta = Integer.parseInt(text); break;
-      case USMS + 1: sms = text; Bounds.saveString("auto_sms", text); break;
+      case USMS + 1: sms = text; break;
       case UPDATE + 1: BotThread.hp = Integer.parseInt(text); break;
       case UPDATE + 5: CheatManager.akhu = Integer.parseInt(text); break;
       case UPDATE + 6: CheatManager.bkhu = Integer.parseInt(text); break;
@@ -187,9 +187,16 @@ public final class ChatMenu implements CommandListener
           }
         }
         break;
-      case UCHAT: zones = text; Bounds.saveString("ds_khu", text); break;
-      case UCHAT + 1: chat = text; Bounds.saveString("auto_chat", text); break;
-      case USET: CheatManager.setLenh = StringUtil.commands(text); Bounds.saveString("lenh_chat", text); break;
+      case UCHAT: zones = text; break;
+      case UCHAT + 1: chat = text; break;
+      case USET: CheatManager.setLenh = StringUtil.commands(text); break;
+    }
+    if (field == USMS + 1 || field >= UCHAT) {
+      // stored together: AutoMenu.startAutoChatThread takes all four only when the commands are stored
+      Bounds.saveString("ds_khu", zones);
+      Bounds.saveString("auto_sms", sms);
+      Bounds.saveString("auto_chat", chat);
+      Bounds.saveString("lenh_chat", StringUtil.join(CheatManager.setLenh));
     }
   }
 

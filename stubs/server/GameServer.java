@@ -4,8 +4,9 @@
  * the client (ActionSender, ImageLoader, ConnectTask) and logs every command it gets as one readable line.
  *
  * Run: java server.GameServer [port (14444)] [world file (stubs/server/world.txt)]
- * Stdin: "drop" closes every client connection, "quit" exits.
- * In-process: new GameServer(0, path); start(); port(); ... stop(); read the log list.
+ * Stdin: "drop" closes every client connection, "pm <from> <text>" sends every client a private message,
+ * "quit" exits.
+ * In-process: new GameServer(0, path); start(); port(); ... privateAll(from, text); stop(); read the log list.
  */
 package server;
 
@@ -80,6 +81,22 @@ public class GameServer {
     log("dropAll: " + copy.size() + " connection(s) closed");
   }
 
+  /** Sends every client a private message (PRIVATE) from a character of that name. */
+  public void privateAll(String from, String text) {
+    List<Client> copy;
+    synchronized (clients) {
+      copy = new ArrayList<Client>(clients);
+    }
+    for (Client c : copy) {
+      try {
+        c.send(17, new Out().u(from).u(text));
+      } catch (IOException e) {
+        // that connection is going anyway
+      }
+    }
+    log("privateAll: from " + from + " \"" + text + "\" to " + copy.size() + " connection(s)");
+  }
+
   void log(String line) {
     log.add(line);
     OUT.println(line);
@@ -122,11 +139,14 @@ public class GameServer {
       line = line.trim();
       if (line.equals("drop")) {
         server.dropAll();
+      } else if (line.startsWith("pm ")) {
+        String[] p = line.substring(3).split(" ", 2);
+        server.privateAll(p[0], p.length > 1 ? p[1] : "");
       } else if (line.equals("quit")) {
         server.stop();
         System.exit(0);
       } else if (line.length() > 0) {
-        server.log("console: unknown command '" + line + "' (drop, quit)");
+        server.log("console: unknown command '" + line + "' (drop, pm, quit)");
       }
     }
     server.acceptThread.join(); // stdin closed: keep serving

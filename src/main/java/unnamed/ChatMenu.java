@@ -123,6 +123,9 @@ public final class ChatMenu implements CommandListener
     if (action == ACCOUNT) {
       SessionData.newUsername = GameState.ratioDialog.firstField.getText();
       SessionData.newPassword = GameState.ratioDialog.secondField.getText();
+      // also for the next start, which "Đồng ý" asks for
+      Bounds.saveString("acc", SessionData.newUsername);
+      Bounds.saveString("pass", SessionData.newPassword);
       GameState.closeDialog();
       AutoMenu.getInstance().kenzo();
       return;

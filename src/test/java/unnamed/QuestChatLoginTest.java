@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
-import javax.microedition.rms.RecordStore;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -28,15 +25,6 @@ public class QuestChatLoginTest {
     Harness.start();
     Harness.enterWorld("Kunoichi");
     Harness.waitFor("the start of the game", () -> !BotThread.startGame);
-  }
-
-  @AfterClass
-  public static void forgetSettings() throws Exception {
-    for (String key : new String[] { "ds_khu", "auto_sms", "auto_chat", "lenh_chat" }) {
-      RecordStore.deleteRecordStore(key);
-    }
-    Bounds.saveString("acc", "demo");
-    Bounds.saveString("pass", "123456");
   }
 
   private static String shown() {
@@ -65,6 +53,9 @@ public class QuestChatLoginTest {
     Harness.logged("CHAT \"xin chào\"", Harness.logged("CHANGE_ZONE 3", at));
     MENU.cMenu(6661000, null);
     assertFalse(CheatManager.autoChat);
+    ChatMenu.chat = "";
+    AutoMenu.startAutoChatThread();
+    Harness.waitFor("the stored chat text", () -> ChatMenu.chat.equals("xin chào"));
 
     MENU.cMenu(6660110, null);
     assertTrue(shown().startsWith("Chưa có lệnh chat nào"));
@@ -74,7 +65,6 @@ public class QuestChatLoginTest {
     Harness.logged("CHAT \"cao\"", Harness.logged("CHANGE_ZONE 5", at));
     assertEquals(50.0, Geometry.kc, 0.0);
     assertEquals("c5;n50;cao", Bounds.loadString("lenh_chat"));
-    assertEquals("xin chào", Bounds.loadString("auto_chat"));
 
     MENU.cMenu(666103, null);
     Harness.keys(-5);
@@ -146,6 +136,7 @@ public class QuestChatLoginTest {
     assertTrue(shown().startsWith("Bạn có muốn thoát game"));
     Harness.keys(-2, -5);
     assertEquals(null, GameState.currentDialog);
+    assertEquals("demo2", Bounds.loadString("acc"));
     int at = Harness.logSize();
     BotThread.timeOut = 0L;
     Harness.logged("disconnected", at);

@@ -17,7 +17,9 @@ public class Bounds
     try {
       RecordStore store = RecordStore.openRecordStore(key, false);
       try {
-        return store.getRecord(1);
+        byte[] data = store.getRecord(1);
+        // an empty record reads as null, but it is stored
+        return data == null ? new byte[0] : data;
       } finally {
         store.closeRecordStore();
       }

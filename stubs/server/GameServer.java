@@ -4,8 +4,9 @@
  * the client (ActionSender, ImageLoader, ConnectTask) and logs every command it gets as one readable line.
  *
  * Run: java server.GameServer [port (14444)] [world file (stubs/server/world.txt)]
- * Stdin: "drop" closes every client connection, "leave NAME" takes NAME out of the parties, "quit" exits.
- * In-process: new GameServer(0, path); start(); port(); ... stop(); read the log list.
+ * Stdin: "drop" closes every client connection, "leave NAME" takes NAME out of the parties,
+ * "pm <from> <text>" sends every client a private message, "quit" exits.
+ * In-process: new GameServer(0, path); start(); port(); ... leave(name); privateAll(from, text); stop(); read the log list.
  */
 package server;
 
@@ -89,6 +90,22 @@ public class GameServer {
     for (Client c : copy) c.leave(name);
   }
 
+  /** Sends every client a private message (PRIVATE) from a character of that name. */
+  public void privateAll(String from, String text) {
+    List<Client> copy;
+    synchronized (clients) {
+      copy = new ArrayList<Client>(clients);
+    }
+    for (Client c : copy) {
+      try {
+        c.send(17, new Out().u(from).u(text));
+      } catch (IOException e) {
+        // that connection is going anyway
+      }
+    }
+    log("privateAll: from " + from + " \"" + text + "\" to " + copy.size() + " connection(s)");
+  }
+
   void log(String line) {
     log.add(line);
     OUT.println(line);
@@ -133,11 +150,14 @@ public class GameServer {
         server.dropAll();
       } else if (line.startsWith("leave ")) {
         server.leave(line.substring(6).trim());
+      } else if (line.startsWith("pm ")) {
+        String[] p = line.substring(3).split(" ", 2);
+        server.privateAll(p[0], p.length > 1 ? p[1] : "");
       } else if (line.equals("quit")) {
         server.stop();
         System.exit(0);
       } else if (line.length() > 0) {
-        server.log("console: unknown command '" + line + "' (drop, leave NAME, quit)");
+        server.log("console: unknown command '" + line + "' (drop, leave NAME, pm, quit)");
       }
     }
     server.acceptThread.join(); // stdin closed: keep serving

@@ -131,7 +131,7 @@ public class GameServer {
 
   private static PrintStream utf8Stdout() {
     try {
-      return new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+      return new PrintStream(System.out, true, "UTF-8");
     } catch (UnsupportedEncodingException e) {
       return System.out;
     }
@@ -624,15 +624,16 @@ public class GameServer {
       o = new Out().b(w.npcNames.size());
       for (Map.Entry<Integer, String> e : w.npcNames.entrySet()) o.s(e.getKey()).u(e.getValue());
       send(NPC_TEMPLATES, o);
-      send(ME, new Out().u(me.name).b(me.cls).s(me.level).i(me.hp).i(me.maxHp).s(me.x).s(me.y)
-          .s(me.points).b(me.pk).s(me.rangeX).s(me.rangeY).b(me.maxTargets).s(me.cooldown)
-          .s(me.mana).s(me.skill));
       sendBag();
       sendBuffs();
       sendTask();
       sendMap();
       sendZones();
       sendParty();
+      // the character last: the client enters the world with it, so the world is all there by then
+      send(ME, new Out().u(me.name).b(me.cls).s(me.level).i(me.hp).i(me.maxHp).s(me.x).s(me.y)
+          .s(me.points).b(me.pk).s(me.rangeX).s(me.rangeY).b(me.maxTargets).s(me.cooldown)
+          .s(me.mana).s(me.skill));
       log("SELECT_CHAR " + name + " -> map " + me.map + " zone " + zone + " at " + me.x + "," + me.y);
     }
 

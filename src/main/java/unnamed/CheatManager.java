@@ -134,13 +134,14 @@ public final class CheatManager
   // walks the character there and sends its position when it changes; an NPC there takes the focus, an exit there is taken
   public static void move(int x, int y) {
     Player me = Player.getInstance();
-    if (me.x != x || me.y != y) {
-      ActionSender.getInstance().sendPosition(x, y);
-    }
+    boolean moved = me.x != x || me.y != y;
     me.x = x;
     me.y = y;
     toX = x;
     toY = y;
+    if (moved) {
+      ActionSender.getInstance().sendPosition(x, y);
+    }
     for (int i = 0; i < GameConstants.npcs.size(); i++) {
       NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
       if (Geometry.distance(npc.x, npc.y, x, y) <= 40.0) {

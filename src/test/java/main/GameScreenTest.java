@@ -121,19 +121,24 @@ public class GameScreenTest {
     Harness.keys(-4, -4, -4, -5);
     Harness.waitFor("the shot", () -> !EffectBase.effects.isEmpty());
     Harness.logged("ATTACK_MOBS [1] -> Bù nhìn hp 40", 0);
+    int width = GameCanvas.instance.getWidth();
+    int height = GameCanvas.instance.getHeight();
+    int[] rgb = new int[width * height];
+    // the shot is drawn once the hit back has given it its level
+    Harness.waitFor("the shot drawn", () -> count(rgb, 0xFF8020, 0, height) > 0);
+    assertTrue(count(rgb, 0x80FF80, width / 2, 32) > 0);
+    assertEquals(0xFFFF00, rgb[(height / 2 - 12) * width + width / 2 + 40] & 0xFFFFFF);
+  }
+
+  // paints the screen into rgb and counts the pixels of that colour right of x and above y
+  private static int count(int[] rgb, int color, int x, int y) {
     Image screen = Harness.paint();
     int width = screen.getWidth();
-    int height = screen.getHeight();
-    int[] rgb = new int[width * height];
-    screen.getRGB(rgb, 0, width, 0, 0, width, height);
-    int shot = 0;
-    int overlay = 0;
+    screen.getRGB(rgb, 0, width, 0, 0, width, screen.getHeight());
+    int n = 0;
     for (int i = 0; i < rgb.length; i++) {
-      shot += (rgb[i] & 0xFFFFFF) == 0xFF8020 ? 1 : 0;
-      overlay += (rgb[i] & 0xFFFFFF) == 0x80FF80 && i % width > width / 2 && i / width < 32 ? 1 : 0;
+      n += (rgb[i] & 0xFFFFFF) == color && i % width >= x && i / width < y ? 1 : 0;
     }
-    assertTrue(shot > 0);
-    assertTrue(overlay > 0);
-    assertEquals(0xFFFF00, rgb[(height / 2 - 12) * width + width / 2 + 40] & 0xFFFFFF);
+    return n;
   }
 }

@@ -71,31 +71,28 @@ public class GameServer {
     log("GameServer stopped");
   }
 
+  private List<Client> clients() {
+    synchronized (clients) {
+      return new ArrayList<Client>(clients);
+    }
+  }
+
   /** Closes every client connection, as if the server dropped them. */
   public void dropAll() {
-    List<Client> copy;
-    synchronized (clients) {
-      copy = new ArrayList<Client>(clients);
-    }
+    List<Client> copy = clients();
     for (Client c : copy) c.close();
     log("dropAll: " + copy.size() + " connection(s) closed");
   }
 
   /** Takes that member out of every client's party, as if the member left it. */
   public void leave(String name) {
-    List<Client> copy;
-    synchronized (clients) {
-      copy = new ArrayList<Client>(clients);
-    }
+    List<Client> copy = clients();
     for (Client c : copy) c.leave(name);
   }
 
   /** Sends every client a private message (PRIVATE) from a character of that name. */
   public void privateAll(String from, String text) {
-    List<Client> copy;
-    synchronized (clients) {
-      copy = new ArrayList<Client>(clients);
-    }
+    List<Client> copy = clients();
     for (Client c : copy) {
       try {
         c.send(17, new Out().u(from).u(text));

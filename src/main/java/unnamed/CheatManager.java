@@ -60,7 +60,6 @@ public final class CheatManager
   public static int stateCode;
   public static int toX;
   public static int toY;
-  public static int online;
   public static String nameMob;
   public static String[] dsMem;
   public static String[] setLenh;
@@ -232,8 +231,8 @@ public final class CheatManager
     zkill = true;
   }
 
+  // BotThread asks each turn; this client has no online list to show
   public final void updateOnlineList() {
-    online = GameConstants.players.size() + 1;
   }
 
   public final void draw(Graphics g) {

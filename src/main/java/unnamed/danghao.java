@@ -1,10 +1,9 @@
 package unnamed;
 
-// keeps the last menu action and the last command sent
+// keeps the last menu action
 public final class danghao
 {
   public static int lastActionId;
-  public static byte lastCommand;
   private static danghao instance;
 
   static {
@@ -21,8 +20,8 @@ public final class danghao
     return instance;
   }
 
+  // told of every packet sent; nothing in this client keeps what was sent
   public final void onSend(Packet packet) {
-    lastCommand = packet.command;
   }
 
   public static void clears() {

@@ -595,7 +595,6 @@ public class BotThread extends Thread implements CommandListener {
 		}
 
 		if (checkHT()) {
-			boolean gb = CheatManager.goBack;
 			CheatManager.goBack = false;
 			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
 				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
@@ -606,7 +605,7 @@ public class BotThread extends Thread implements CommandListener {
 					sMua();
 				}
 			}
-			CheatManager.goBack = gb;
+			CheatManager.goBack = true;
 		}
 	}
 
@@ -1334,10 +1333,6 @@ public class BotThread extends Thread implements CommandListener {
 		if (Player.getInstance().task != null) {
 			TS();
 			baocaoNV();
-			if (Player.getInstance().task == null) {
-				// the report ended the task
-				return;
-			}
 			nv1();
 			nv2();
 			nv3();

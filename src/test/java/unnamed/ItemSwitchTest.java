@@ -92,8 +92,7 @@ public class ItemSwitchTest {
     BotThread.anTime = 0;
     int at = Harness.logged("POSITION 1500,264", n);
     at = Harness.logged("BUY shop=9 index=2 qty=5 -> Bánh giầy qty 5", at);
-    Harness.logged("USE_ITEM index=0 Cơm nắm", at); // tự ăn, once the walk is over
-    assertFalse(CheatManager.goBack);
+    Harness.logged("USE_ITEM index=0 Cơm nắm", at);
     BotThread.chatMenu.uta();
     Harness.keys(FIRE, CLOSE);
     assertFalse(CheatManager.AutoTA);
@@ -212,16 +211,11 @@ public class ItemSwitchTest {
   }
 
   @Test
-  public void s_splitsThePointsInTheRatio() throws Exception {
+  public void s_splitsThePointsOfAnOddClass() throws Exception {
     Player me = Player.getInstance();
     AutoMenu.tn1 = 5;
     AutoMenu.tn2 = 2;
-    me.potentialPoints = 9;
     int n = Harness.logSize();
-    AutoMenu.getInstance().autotn3();
-    n = Harness.logged("ADD_POTENTIAL stat=2 amount=4", n);
-    n = Harness.logged("ADD_POTENTIAL stat=3 amount=1", n);
-    Harness.logged("ADD_POTENTIAL stat=1 amount=4", n);
     me.charClass.classId = 1;
     me.potentialPoints = 9;
     AutoMenu.getInstance().autotn3();

@@ -26,7 +26,6 @@ public final class StringUtil
     return result;
   }
 
-  // the chat commands of a "c72;n50;bang" list, none when it is empty
   public static String[] commands(String text) {
     return text.trim().length() == 0 ? new String[0] : split(text, ";");
   }
@@ -45,7 +44,6 @@ public final class StringUtil
     return join(array);
   }
 
-  // "Nhặt vật phẩm": which kinds of item the pick-up takes
   public final void update() {
     BotThread.chatMenu.screen(ChatMenu.PICK);
   }

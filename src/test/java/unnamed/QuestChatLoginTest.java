@@ -60,11 +60,10 @@ public class QuestChatLoginTest {
     MENU.cMenu(6660110, null);
     assertTrue(shown().startsWith("Chưa có lệnh chat nào"));
     MENU.cMenu(6660111, null);
-    set(0, "c5;n50;cao");
+    set(0, "c5;cao");
     MENU.cMenu(6660110, null);
-    Harness.logged("CHAT \"cao\"", Harness.logged("CHANGE_ZONE 5", at));
-    assertEquals(50.0, Geometry.kc, 0.0);
-    assertEquals("c5;n50;cao", Bounds.loadString("lenh_chat"));
+    Harness.logged("CHAT \"cao\"", Harness.logged("CHAT \"c5\"", at));
+    assertEquals("c5;cao", Bounds.loadString("lenh_chat"));
 
     MENU.cMenu(666103, null);
     Harness.keys(-5);

@@ -57,6 +57,7 @@ public final class DialogData
     this.kind = INPUT;
     this.title = title;
     this.ok = ok;
+    this.textField.type = type;
     this.textField.setText("");
     GameState.currentDialog = this;
   }
@@ -73,6 +74,8 @@ public final class DialogData
     this.close = close;
     this.ok = ok;
     this.selected = 0;
+    this.firstField.type = firstType;
+    this.secondField.type = secondType;
     this.firstField.setText("");
     this.secondField.setText("");
     GameState.currentDialog = this;

@@ -6,6 +6,7 @@ public final class InputData
   private final StringBuffer text = new StringBuffer();
   public String label = "";
   public boolean hidden;
+  public int type;
 
   static {
     Static.regClass(27);
@@ -33,7 +34,9 @@ public final class InputData
       return true;
     }
     if (keyCode >= 32 && keyCode != 127) {
-      this.text.append((char)keyCode);
+      if (this.type != 1 || keyCode >= '0' && keyCode <= '9') {
+        this.text.append((char)keyCode);
+      }
       return true;
     }
     return false;

@@ -92,7 +92,9 @@ public final class ChatMenu implements CommandListener
     String[] labels;
     switch (id) {
       case UKI:
-        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.kc, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc), "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Đánh quái loại 3: " + onOff(TT), "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
+        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.kc, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc),
+            "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Đánh quái loại 3: " + onOff(TT),
+            "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
         break;
       case UTA:
         labels = new String[] { "Auto mua thức ăn: " + onOff(CheatManager.AutoTA), "Loại thức ăn (0-5): " + BotThread.idta, "Số lượng: " + BotThread.slta };
@@ -101,7 +103,11 @@ public final class ChatMenu implements CommandListener
         labels = new String[] { "Auto tin nhắn riêng: " + onOff(autoSms), "Nội dung: " + sms };
         break;
       case UPDATE:
-        labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.hp, "Lấy vị trí an toàn hiện tại (" + CheatManager.xbv + "," + CheatManager.ybv + ")", "Lấy vị trí up hiện tại (" + BotThread.targetX + "," + BotThread.targetY + ")", "Hồi sinh khi go back: " + onOff(CheatManager.autoRe), "Khu A: " + CheatManager.akhu, "Khu B: " + CheatManager.bkhu, "Ẩn vật phẩm: " + onOff(CheatManager.anVP), "D.s hồi sinh: " + StringUtil.join(CheatManager.nameHS) };
+        labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.hp,
+            "Lấy vị trí an toàn hiện tại (" + CheatManager.xbv + "," + CheatManager.ybv + ")",
+            "Lấy vị trí up hiện tại (" + BotThread.targetX + "," + BotThread.targetY + ")",
+            "Hồi sinh khi go back: " + onOff(CheatManager.autoRe), "Khu A: " + CheatManager.akhu, "Khu B: " + CheatManager.bkhu,
+            "Ẩn vật phẩm: " + onOff(CheatManager.anVP), "D.s hồi sinh: " + StringUtil.join(CheatManager.nameHS) };
         break;
       case UCHAT:
         labels = new String[] { "Khu chat: " + zones, "Nội dung: " + chat };
@@ -121,9 +127,13 @@ public final class ChatMenu implements CommandListener
 
   public final void onAction(int action, Object data) {
     if (action == ACCOUNT) {
+      if (GameState.ratioDialog.firstField.getText().length() == 0 || GameState.ratioDialog.secondField.getText().length() == 0) {
+        GameState.closeDialog();
+        GameState.showAlert(MessageData.invalidInput);
+        return;
+      }
       SessionData.newUsername = GameState.ratioDialog.firstField.getText();
       SessionData.newPassword = GameState.ratioDialog.secondField.getText();
-      // also for the next start, which "Đồng ý" asks for
       Bounds.saveString("acc", SessionData.newUsername);
       Bounds.saveString("pass", SessionData.newPassword);
       GameState.closeDialog();

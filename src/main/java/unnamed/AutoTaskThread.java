@@ -26,7 +26,7 @@ public final class AutoTaskThread implements Runnable
         int y = me.y;
         CheatManager.move(npc[0], npc[1]);
         BotThread.Sleep(1000L);
-        ActionSender.getInstance().selectMenu(25, 1, 3);
+        ActionSender.getInstance().selectMenu(25, 1, 0);
         BotThread.Sleep(2000L);
         CheatManager.move(x, y);
       }

@@ -216,6 +216,7 @@ public class GameServer {
     final Map<String, String> texts = new HashMap<String, String>();
     final Map<String, Integer> settings = new HashMap<String, Integer>();
     final List<String> party = new ArrayList<String>();
+    final List<int[]> hops = new ArrayList<int[]>(); // {npcTemplateId, menu, option, map, x, y}
     int taskId = -1, taskNpc = -1;
     String[] taskSteps = new String[0];
     int questionStep = -1, questionNpc = -1, rightMenu = -1;
@@ -297,6 +298,8 @@ public class GameServer {
         maps.put(m.id, m);
       } else if (k.equals("revive")) {
         reviveMap = v[1]; reviveX = v[2]; reviveY = v[3];
+      } else if (k.equals("hop")) {
+        hops.add(new int[] {v[1], v[2], v[3], map(v[4]).id, v[5], v[6]});
       } else if (k.equals("exit")) {
         Exit e = new Exit();
         e.x = v[2]; e.y = v[3]; e.to = v[4];
@@ -675,6 +678,18 @@ public class GameServer {
 
     private void npcMenu(int npc, int menu, int option) throws IOException {
       String head = "NPC_MENU npc=" + npc + " menu=" + menu + " option=" + option + " -> ";
+      for (int[] h : w.hops) {
+        if (h[0] == npc && h[1] == menu && h[2] == option) {
+          me.map = h[3];
+          me.x = h[4];
+          me.y = h[5];
+          resetMobs();
+          sendMap();
+          sendMeUpdate();
+          log(head + "hop to map " + me.map + " at " + me.x + "," + me.y);
+          return;
+        }
+      }
       if (taskId >= 0 && npc == taskNpc) {
         String r = taskMenu(menu, option);
         if (r != null) {
@@ -687,10 +702,6 @@ public class GameServer {
         String t = dailyLeft > 0 ? w.dailyText.replace("%d", String.valueOf(dailyLeft)) : w.dailyDone;
         say(npc, t);
         log(head + "daily: " + t);
-        return;
-      }
-      if (npc == 5 && menu == 2 && option == 0) {
-        log(head + w.npcName(5) + ": " + w.text("home"));
         return;
       }
       if (option != -1) {

@@ -199,6 +199,13 @@ public class GameServer {
     final List<Exit> exits = new ArrayList<Exit>();
   }
 
+  /** A task line with its question and kill steps; a new Task() is no task. */
+  static final class Task {
+    int id = -1, npc = -1, questionStep = -1, questionNpc = -1, rightMenu = -1, killStep = -1, killCount;
+    String[] steps = new String[0];
+    String question = "", killMob = "";
+  }
+
   static final class Char {
     String name;
     int cls, level, hp, maxHp, map, x, y, points, pk, rangeX, rangeY, maxTargets, cooldown, mana, skill;
@@ -217,12 +224,7 @@ public class GameServer {
     final Map<String, Integer> settings = new HashMap<String, Integer>();
     final List<String> party = new ArrayList<String>();
     final List<int[]> hops = new ArrayList<int[]>(); // {npcTemplateId, menu, option, map, x, y}
-    int taskId = -1, taskNpc = -1;
-    String[] taskSteps = new String[0];
-    int questionStep = -1, questionNpc = -1, rightMenu = -1;
-    String question = "";
-    int killStep = -1, killCount = 0;
-    String killMob = "";
+    final List<Task> tasks = new ArrayList<Task>();
     int doneNpc = -1;
     String doneText = "";
     int dailyNpc = -1, dailyKills = 0;
@@ -272,13 +274,17 @@ public class GameServer {
       } else if (k.equals("bag")) {
         last.bag.add(new int[] {v[1], v[2]});
       } else if (k.equals("task")) {
-        taskId = v[1];
-        taskNpc = v[2];
-        taskSteps = Arrays.copyOfRange(f, 3, f.length);
+        Task t = new Task();
+        t.id = v[1];
+        t.npc = v[2];
+        t.steps = Arrays.copyOfRange(f, 3, f.length);
+        tasks.add(t);
       } else if (k.equals("question")) {
-        questionStep = v[1]; questionNpc = v[2]; rightMenu = v[3]; question = f[4];
+        Task t = tasks.get(tasks.size() - 1);
+        t.questionStep = v[1]; t.questionNpc = v[2]; t.rightMenu = v[3]; t.question = f[4];
       } else if (k.equals("taskkill")) {
-        killStep = v[1]; killMob = f[2]; killCount = v[3];
+        Task t = tasks.get(tasks.size() - 1);
+        t.killStep = v[1]; t.killMob = f[2]; t.killCount = v[3];
       } else if (k.equals("taskdone")) {
         doneNpc = v[1]; doneText = f[2];
       } else if (k.equals("daily")) {
@@ -407,8 +413,8 @@ public class GameServer {
     private World w;
     private Char me;
     private int zone;
-    private int taskId, taskNpc, step, kills;
-    private String[] steps = new String[0];
+    private Task task = new Task();
+    private int step, kills;
     private int dailyLeft = -1; // -1: daily task not taken yet
     private final List<String> party = new ArrayList<String>();
     private final Map<Integer, Integer> buffs = new LinkedHashMap<Integer, Integer>(); // id -> generation
@@ -607,9 +613,7 @@ public class GameServer {
       }
       me = c;
       zone = 0;
-      taskId = w.taskId;
-      taskNpc = w.taskNpc;
-      steps = w.taskSteps;
+      task = w.tasks.isEmpty() ? new Task() : w.tasks.get(0);
       step = 0;
       kills = 0;
       dailyLeft = -1;
@@ -690,7 +694,7 @@ public class GameServer {
           return;
         }
       }
-      if (taskId >= 0 && npc == taskNpc) {
+      if (task.id >= 0 && npc == task.npc) {
         String r = taskMenu(menu, option);
         if (r != null) {
           log(head + r);
@@ -714,24 +718,24 @@ public class GameServer {
 
     /** Task flow at the task NPC; null when this menu is not part of the task. */
     private String taskMenu(int menu, int option) throws IOException {
-      if (step == w.questionStep) {
+      if (step == task.questionStep) {
         if (option != -1) {
-          say(w.questionNpc, w.question);
-          return "question: " + w.question;
+          say(task.questionNpc, task.question);
+          return "question: " + task.question;
         }
-        if (menu == w.rightMenu) return "right answer, " + advance();
-        say(w.questionNpc, w.text("wrongAnswer"));
+        if (menu == task.rightMenu) return "right answer, " + advance();
+        say(task.questionNpc, w.text("wrongAnswer"));
         return "wrong answer";
       }
-      if (step == w.killStep) return null;
-      if (step == steps.length - 1) {
+      if (step == task.killStep) return null;
+      if (step == task.steps.length - 1) {
         say(w.doneNpc, w.doneText);
-        taskId = -1;
-        taskNpc = -1;
+        int next = w.tasks.indexOf(task) + 1;
+        task = next < w.tasks.size() ? w.tasks.get(next) : new Task();
         step = 0;
-        steps = new String[0];
+        kills = 0;
         sendTask();
-        return "task done";
+        return task.id >= 0 ? "task done, next task " + task.id : "task done, no task left";
       }
       return advance();
     }
@@ -739,7 +743,7 @@ public class GameServer {
     private String advance() throws IOException {
       step++;
       sendTask();
-      return "task step " + step + " (" + (step < steps.length ? steps[step] : "") + ")";
+      return "task step " + step + " (" + (step < task.steps.length ? task.steps[step] : "") + ")";
     }
 
     private void buy(int shop, int index, int qty) throws IOException {
@@ -801,10 +805,10 @@ public class GameServer {
       map().ground.add(g);
       send(GROUND_ITEM, new Out().b(1).s(g.id).s(g.tid).s(g.x).s(g.y));
       r.append(", drops ").append(w.itemName(g.tid)).append(" #").append(g.id);
-      if (taskId >= 0 && step == w.killStep && m.name.equals(w.killMob)) {
+      if (task.id >= 0 && step == task.killStep && m.name.equals(task.killMob)) {
         kills++;
-        r.append(", task kills ").append(kills).append('/').append(w.killCount);
-        if (kills >= w.killCount) r.append(", ").append(advance());
+        r.append(", task kills ").append(kills).append('/').append(task.killCount);
+        if (kills >= task.killCount) r.append(", ").append(advance());
       }
       if (dailyLeft > 0) {
         dailyLeft--;
@@ -1051,8 +1055,8 @@ public class GameServer {
     }
 
     private void sendTask() throws IOException {
-      Out o = new Out().s(taskId).s(taskNpc).b(step).b(steps.length);
-      for (String s : steps) o.u(s);
+      Out o = new Out().s(task.id).s(task.npc).b(step).b(task.steps.length);
+      for (String s : task.steps) o.u(s);
       send(TASK, o);
     }
 

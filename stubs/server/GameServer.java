@@ -395,7 +395,7 @@ public class GameServer {
 
   // server -> client ids
   static final int KEY = -27, LOGIN_FAIL = 2, CHAR_LIST = 3, ME = 4, BAG = 5, ITEM_TEMPLATES = 6,
-      BUFFS = 7, TASK = 8, MAP = 9, ZONES = 10, PARTY = 11, MOB = 12, GROUND_ITEM = 13,
+      BUFFS = 7, TASK = 8, MAP = 9, PARTY = 11, MOB = 12, GROUND_ITEM = 13,
       ME_UPDATE = 14, HIT = 15, PLAYER = 18, ALERT = 19, NPC_TEMPLATES = 20, NPC_WORDS = 38;
 
   // ---------------------------------------------------------------- one connection
@@ -460,14 +460,8 @@ public class GameServer {
         }
         while (true) {
           int cmd = (byte) decode(readRaw());
-          int hi, lo;
-          if (cmd == -31) {
-            hi = readRaw();
-            lo = readRaw();
-          } else {
-            hi = decode(readRaw());
-            lo = decode(readRaw());
-          }
+          int hi = decode(readRaw());
+          int lo = decode(readRaw());
           int len = (hi << 8) | lo;
           byte[] data = new byte[len];
           for (int i = 0; i < len; i++) data[i] = (byte) decode(readRaw());
@@ -511,7 +505,6 @@ public class GameServer {
       System.arraycopy(d, 0, f, 3, d.length);
       if (key != null) {
         for (int i = 0; i < f.length; i++) {
-          if (cmd == -31 && (i == 1 || i == 2)) continue; // length of -31 stays plain
           f[i] ^= key[writeIdx];
           writeIdx = (writeIdx + 1) % key.length;
         }
@@ -632,7 +625,6 @@ public class GameServer {
       sendBuffs();
       sendTask();
       sendMap();
-      sendZones();
       sendParty();
       // the character last: the client enters the world with it, so the world is all there by then
       send(ME, new Out().u(me.name).b(me.cls).s(me.level).i(me.hp).i(me.maxHp).s(me.x).s(me.y)
@@ -676,7 +668,6 @@ public class GameServer {
       zone = z;
       resetMobs();
       sendMap();
-      sendZones();
       log("CHANGE_ZONE " + z + " x=" + x + " -> map " + me.map + " zone " + zone);
     }
 
@@ -1027,13 +1018,6 @@ public class GameServer {
       o.b(m.exits.size());
       for (Exit e : m.exits) o.s(e.x).s(e.y);
       send(MAP, o);
-    }
-
-    private void sendZones() throws IOException {
-      int n = w.setting("zones", 30);
-      Out o = new Out().b(n);
-      for (int i = 0; i < n; i++) o.b((i * 7 + 3) % 12 + (i == zone ? 1 : 0));
-      send(ZONES, o);
     }
 
     private void sendParty() throws IOException {

@@ -199,6 +199,13 @@ public class GameServer {
     final List<Exit> exits = new ArrayList<Exit>();
   }
 
+  /** A task line with its question and kill steps; a new Task() is no task. */
+  static final class Task {
+    int id = -1, npc = -1, questionStep = -1, questionNpc = -1, rightMenu = -1, killStep = -1, killCount;
+    String[] steps = new String[0];
+    String question = "", killMob = "";
+  }
+
   static final class Char {
     String name;
     int cls, level, hp, maxHp, map, x, y, points, pk, rangeX, rangeY, maxTargets, cooldown, mana, skill;
@@ -216,12 +223,8 @@ public class GameServer {
     final Map<String, String> texts = new HashMap<String, String>();
     final Map<String, Integer> settings = new HashMap<String, Integer>();
     final List<String> party = new ArrayList<String>();
-    int taskId = -1, taskNpc = -1;
-    String[] taskSteps = new String[0];
-    int questionStep = -1, questionNpc = -1, rightMenu = -1;
-    String question = "";
-    int killStep = -1, killCount = 0;
-    String killMob = "";
+    final List<int[]> hops = new ArrayList<int[]>(); // {npcTemplateId, menu, option, map, x, y}
+    final List<Task> tasks = new ArrayList<Task>();
     int doneNpc = -1;
     String doneText = "";
     int dailyNpc = -1, dailyKills = 0;
@@ -271,13 +274,17 @@ public class GameServer {
       } else if (k.equals("bag")) {
         last.bag.add(new int[] {v[1], v[2]});
       } else if (k.equals("task")) {
-        taskId = v[1];
-        taskNpc = v[2];
-        taskSteps = Arrays.copyOfRange(f, 3, f.length);
+        Task t = new Task();
+        t.id = v[1];
+        t.npc = v[2];
+        t.steps = Arrays.copyOfRange(f, 3, f.length);
+        tasks.add(t);
       } else if (k.equals("question")) {
-        questionStep = v[1]; questionNpc = v[2]; rightMenu = v[3]; question = f[4];
+        Task t = tasks.get(tasks.size() - 1);
+        t.questionStep = v[1]; t.questionNpc = v[2]; t.rightMenu = v[3]; t.question = f[4];
       } else if (k.equals("taskkill")) {
-        killStep = v[1]; killMob = f[2]; killCount = v[3];
+        Task t = tasks.get(tasks.size() - 1);
+        t.killStep = v[1]; t.killMob = f[2]; t.killCount = v[3];
       } else if (k.equals("taskdone")) {
         doneNpc = v[1]; doneText = f[2];
       } else if (k.equals("daily")) {
@@ -297,6 +304,8 @@ public class GameServer {
         maps.put(m.id, m);
       } else if (k.equals("revive")) {
         reviveMap = v[1]; reviveX = v[2]; reviveY = v[3];
+      } else if (k.equals("hop")) {
+        hops.add(new int[] {v[1], v[2], v[3], map(v[4]).id, v[5], v[6]});
       } else if (k.equals("exit")) {
         Exit e = new Exit();
         e.x = v[2]; e.y = v[3]; e.to = v[4];
@@ -386,7 +395,7 @@ public class GameServer {
 
   // server -> client ids
   static final int KEY = -27, LOGIN_FAIL = 2, CHAR_LIST = 3, ME = 4, BAG = 5, ITEM_TEMPLATES = 6,
-      BUFFS = 7, TASK = 8, MAP = 9, ZONES = 10, PARTY = 11, MOB = 12, GROUND_ITEM = 13,
+      BUFFS = 7, TASK = 8, MAP = 9, PARTY = 11, MOB = 12, GROUND_ITEM = 13,
       ME_UPDATE = 14, HIT = 15, PLAYER = 18, ALERT = 19, NPC_TEMPLATES = 20, NPC_WORDS = 38;
 
   // ---------------------------------------------------------------- one connection
@@ -404,8 +413,8 @@ public class GameServer {
     private World w;
     private Char me;
     private int zone;
-    private int taskId, taskNpc, step, kills;
-    private String[] steps = new String[0];
+    private Task task = new Task();
+    private int step, kills;
     private int dailyLeft = -1; // -1: daily task not taken yet
     private final List<String> party = new ArrayList<String>();
     private final Map<Integer, Integer> buffs = new LinkedHashMap<Integer, Integer>(); // id -> generation
@@ -451,14 +460,8 @@ public class GameServer {
         }
         while (true) {
           int cmd = (byte) decode(readRaw());
-          int hi, lo;
-          if (cmd == -31) {
-            hi = readRaw();
-            lo = readRaw();
-          } else {
-            hi = decode(readRaw());
-            lo = decode(readRaw());
-          }
+          int hi = decode(readRaw());
+          int lo = decode(readRaw());
           int len = (hi << 8) | lo;
           byte[] data = new byte[len];
           for (int i = 0; i < len; i++) data[i] = (byte) decode(readRaw());
@@ -502,7 +505,6 @@ public class GameServer {
       System.arraycopy(d, 0, f, 3, d.length);
       if (key != null) {
         for (int i = 0; i < f.length; i++) {
-          if (cmd == -31 && (i == 1 || i == 2)) continue; // length of -31 stays plain
           f[i] ^= key[writeIdx];
           writeIdx = (writeIdx + 1) % key.length;
         }
@@ -604,9 +606,7 @@ public class GameServer {
       }
       me = c;
       zone = 0;
-      taskId = w.taskId;
-      taskNpc = w.taskNpc;
-      steps = w.taskSteps;
+      task = w.tasks.isEmpty() ? new Task() : w.tasks.get(0);
       step = 0;
       kills = 0;
       dailyLeft = -1;
@@ -625,7 +625,6 @@ public class GameServer {
       sendBuffs();
       sendTask();
       sendMap();
-      sendZones();
       sendParty();
       // the character last: the client enters the world with it, so the world is all there by then
       send(ME, new Out().u(me.name).b(me.cls).s(me.level).i(me.hp).i(me.maxHp).s(me.x).s(me.y)
@@ -669,13 +668,24 @@ public class GameServer {
       zone = z;
       resetMobs();
       sendMap();
-      sendZones();
       log("CHANGE_ZONE " + z + " x=" + x + " -> map " + me.map + " zone " + zone);
     }
 
     private void npcMenu(int npc, int menu, int option) throws IOException {
       String head = "NPC_MENU npc=" + npc + " menu=" + menu + " option=" + option + " -> ";
-      if (taskId >= 0 && npc == taskNpc) {
+      for (int[] h : w.hops) {
+        if (h[0] == npc && h[1] == menu && h[2] == option) {
+          me.map = h[3];
+          me.x = h[4];
+          me.y = h[5];
+          resetMobs();
+          sendMap();
+          sendMeUpdate();
+          log(head + "hop to map " + me.map + " at " + me.x + "," + me.y);
+          return;
+        }
+      }
+      if (task.id >= 0 && npc == task.npc) {
         String r = taskMenu(menu, option);
         if (r != null) {
           log(head + r);
@@ -689,10 +699,6 @@ public class GameServer {
         log(head + "daily: " + t);
         return;
       }
-      if (npc == 5 && menu == 2 && option == 0) {
-        log(head + w.npcName(5) + ": " + w.text("home"));
-        return;
-      }
       if (option != -1) {
         say(npc, w.text("greeting"));
         log(head + w.npcName(npc) + " greets");
@@ -703,24 +709,24 @@ public class GameServer {
 
     /** Task flow at the task NPC; null when this menu is not part of the task. */
     private String taskMenu(int menu, int option) throws IOException {
-      if (step == w.questionStep) {
+      if (step == task.questionStep) {
         if (option != -1) {
-          say(w.questionNpc, w.question);
-          return "question: " + w.question;
+          say(task.questionNpc, task.question);
+          return "question: " + task.question;
         }
-        if (menu == w.rightMenu) return "right answer, " + advance();
-        say(w.questionNpc, w.text("wrongAnswer"));
+        if (menu == task.rightMenu) return "right answer, " + advance();
+        say(task.questionNpc, w.text("wrongAnswer"));
         return "wrong answer";
       }
-      if (step == w.killStep) return null;
-      if (step == steps.length - 1) {
+      if (step == task.killStep) return null;
+      if (step == task.steps.length - 1) {
         say(w.doneNpc, w.doneText);
-        taskId = -1;
-        taskNpc = -1;
+        int next = w.tasks.indexOf(task) + 1;
+        task = next < w.tasks.size() ? w.tasks.get(next) : new Task();
         step = 0;
-        steps = new String[0];
+        kills = 0;
         sendTask();
-        return "task done";
+        return task.id >= 0 ? "task done, next task " + task.id : "task done, no task left";
       }
       return advance();
     }
@@ -728,7 +734,7 @@ public class GameServer {
     private String advance() throws IOException {
       step++;
       sendTask();
-      return "task step " + step + " (" + (step < steps.length ? steps[step] : "") + ")";
+      return "task step " + step + " (" + (step < task.steps.length ? task.steps[step] : "") + ")";
     }
 
     private void buy(int shop, int index, int qty) throws IOException {
@@ -790,10 +796,10 @@ public class GameServer {
       map().ground.add(g);
       send(GROUND_ITEM, new Out().b(1).s(g.id).s(g.tid).s(g.x).s(g.y));
       r.append(", drops ").append(w.itemName(g.tid)).append(" #").append(g.id);
-      if (taskId >= 0 && step == w.killStep && m.name.equals(w.killMob)) {
+      if (task.id >= 0 && step == task.killStep && m.name.equals(task.killMob)) {
         kills++;
-        r.append(", task kills ").append(kills).append('/').append(w.killCount);
-        if (kills >= w.killCount) r.append(", ").append(advance());
+        r.append(", task kills ").append(kills).append('/').append(task.killCount);
+        if (kills >= task.killCount) r.append(", ").append(advance());
       }
       if (dailyLeft > 0) {
         dailyLeft--;
@@ -1014,13 +1020,6 @@ public class GameServer {
       send(MAP, o);
     }
 
-    private void sendZones() throws IOException {
-      int n = w.setting("zones", 30);
-      Out o = new Out().b(n);
-      for (int i = 0; i < n; i++) o.b((i * 7 + 3) % 12 + (i == zone ? 1 : 0));
-      send(ZONES, o);
-    }
-
     private void sendParty() throws IOException {
       Out o = new Out().b(party.size() + 1).u(me.name);
       for (String p : party) o.u(p);
@@ -1040,8 +1039,8 @@ public class GameServer {
     }
 
     private void sendTask() throws IOException {
-      Out o = new Out().s(taskId).s(taskNpc).b(step).b(steps.length);
-      for (String s : steps) o.u(s);
+      Out o = new Out().s(task.id).s(task.npc).b(step).b(task.steps.length);
+      for (String s : task.steps) o.u(s);
       send(TASK, o);
     }
 

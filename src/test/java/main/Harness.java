@@ -17,6 +17,7 @@ import unnamed.Player;
 // starts the stand-in server on a free loopback port and the MIDlet in MicroEmulator's headless launcher
 public final class Harness {
   public static GameServer server;
+  private static File copy;
 
   public interface Condition {
     boolean holds() throws Exception;
@@ -28,11 +29,16 @@ public final class Harness {
     server = new GameServer(0, "stubs/server/world.txt");
     server.start();
     String jad = new String(Files.readAllBytes(Paths.get("target/program.jad")), StandardCharsets.UTF_8);
-    File copy = File.createTempFile("program", ".jad");
+    copy = File.createTempFile("program", ".jad");
     copy.deleteOnExit();
     Files.write(copy.toPath(), jad.replaceAll("Server-Port: \\d+", "Server-Port: " + server.port()).getBytes(StandardCharsets.UTF_8));
+    launch();
+  }
+
+  public static void launch() throws Exception {
+    GameMidlet before = GameMidlet.instance;
     Headless.main(new String[] { "--appclassloader", "system", "main.GameMidlet", "--propertiesjad", copy.getPath() });
-    waitFor("the game loop", () -> GameState.running && GameState.getInstance().screen == GameState.LOGIN);
+    waitFor("the game loop", () -> GameMidlet.instance != before && GameState.running && GameState.getInstance().screen == GameState.LOGIN);
   }
 
   public static void waitFor(String what, Condition condition) throws Exception {

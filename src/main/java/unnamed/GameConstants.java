@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
-import main.GameMidlet;
 import main.GameState;
 
 // the world the client knows and the game's own menu actions

@@ -139,14 +139,6 @@ public final class ImageLoader implements MessageListener
         GameConstants.exits = exits;
         break;
       }
-      case 10: {
-        int[] counts = new int[in.readByte()];
-        for (int i = 0; i < counts.length; i++) {
-          counts[i] = in.readByte();
-        }
-        GameConstants.getInstance().zoneCounts = counts;
-        break;
-      }
       case 11: {
         Vector party = new Vector();
         for (int n = in.readByte(); n > 0; n--) {
@@ -212,9 +204,6 @@ public final class ImageLoader implements MessageListener
         }
         break;
       }
-      case 16:
-        GameState.addChat(in.readUTF(), in.readUTF());
-        break;
       case 17: {
         String from = in.readUTF();
         GameState.addChat(from, in.readUTF());

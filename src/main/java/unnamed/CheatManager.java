@@ -156,23 +156,25 @@ public final class CheatManager
     }
   }
 
-  // attacks the focused mob, or the nearest live one within the skill's range of a kind that "Đánh quái" does not avoid; false when there is none
   public static boolean attackNearest() {
     Player me = Player.getInstance();
     MobInstance target = me.targetMob;
+    if (target != null && target.x < 0) {
+      GameConstants.mobs.removeElement(target);
+    }
     if (target == null || !inSkillRange(me, target)) {
       target = null;
       for (int i = 0; i < GameConstants.mobs.size(); i++) {
         MobInstance mob = (MobInstance)GameConstants.mobs.elementAt(i);
-        if (mob.hp > 0 && inSkillRange(me, mob) && (mob.kind != 1 || !ChatMenu.TA) && (mob.kind != 2 || !ChatMenu.TL) && (mob.kind != 3 || ChatMenu.TT) && (target == null || Geometry.distance(me.x, me.y, mob.x, mob.y) < Geometry.distance(me.x, me.y, target.x, target.y))) {
+        if (mob.hp > 0 && inSkillRange(me, mob) && (target == null || Geometry.distance(me.x, me.y, mob.x, mob.y) < Geometry.distance(me.x, me.y, target.x, target.y))) {
           target = mob;
         }
       }
     }
+    me.targetMob = target;
     if (target == null) {
       return false;
     }
-    me.targetMob = target;
     ObjectList mobs = new ObjectList();
     mobs.addElement(target);
     ActionSender.getInstance().attack(mobs, new ObjectList(), 1);

@@ -66,6 +66,32 @@ public class CombatSwitchTest {
     Harness.waitFor("the village", () -> MapInfo.mapId == 22 && me.x == 2000 && GameConstants.mobs.size() == 4);
   }
 
+  static void dieOnTheLeader() throws Exception {
+    ObjectList leader = new ObjectList();
+    leader.addElement(new MobInstance(4, "", 0));
+    while (me.hp > 0) {
+      ActionSender.getInstance().attack(leader, new ObjectList(), 1);
+      Thread.sleep(40L);
+    }
+  }
+
+  @Test
+  public void a2_goBackRecordedThroughKamakurasHopTakesItAgain() throws Exception {
+    menu(66601, "Bắt đầu lưu map");
+    menu(666017, "Đã kích hoạt tự động quay về");
+    CheatManager.move(800, 264);
+    ActionSender.getInstance().selectMenu(5, 2, 0);
+    Harness.waitFor("map 23", () -> MapInfo.mapId == 23);
+    assertTrue(BotThread.vdmq);
+    int at = Harness.logSize();
+    dieOnTheLeader();
+    Harness.logged("NPC_MENU npc=5 menu=2 option=0 -> hop to map 23", Harness.logged("REVIVE (hp was 0)", at));
+    Harness.waitFor("map 23", () -> MapInfo.mapId == 23);
+    menu(66601, "Đã tắt goback");
+    menu(666017, "Đã tắt tự động quay về");
+    home();
+  }
+
   @Test
   public void a_goBackWalksTheRouteBackAfterTuQuayVeRevives() throws Exception {
     menu(66601, "Bắt đầu lưu map");
@@ -81,12 +107,7 @@ public class CombatSwitchTest {
     setting(666104, 3, null);
     setting(666104, 5, "1");
     setting(666104, 6, "2");
-    ObjectList leader = new ObjectList();
-    leader.addElement(new MobInstance(4, "", 0));
-    while (me.hp > 0) {
-      ActionSender.getInstance().attack(leader, new ObjectList(), 1);
-      Thread.sleep(40L);
-    }
+    dieOnTheLeader();
     assertEquals(23, BotThread.m2);
     at = Harness.logged("REVIVE (hp was 0)", at);
     at = Harness.logged("LEAVE_MAP 22 -> 23", at);
@@ -137,7 +158,7 @@ public class CombatSwitchTest {
   }
 
   @Test
-  public void e_troBossFocusesTheEliteAndTranhQuaiLeavesIt() throws Exception {
+  public void e_troBossFocusesTheEliteAndTanSatLeavesTheAvoidedOne() throws Exception {
     CheatManager.move(2590, 264);
     menu(666015, "Đã kích hoạt tự động trỏ vào boss");
     Harness.waitFor("the elite in focus", () -> me.targetMob != null && me.targetMob.kind == 1);
@@ -147,12 +168,11 @@ public class CombatSwitchTest {
     assertTrue(ChatMenu.TA);
     Harness.waitFor("TranhQuai to leave the elite", () -> elite.x == -100);
     home();
-    CheatManager.move(2590, 264);
     int at = Harness.logSize();
-    AutoMenu.getInstance().cMenu(66603, null);
-    Thread.sleep(1200L);
-    AutoMenu.getInstance().cMenu(66603, null);
-    assertFalse(seen("ATTACK_MOBS", at));
+    menu(66604, "Đã kích hoạt tàn sát");
+    at = Harness.logged("ATTACK_MOBS [1]", Harness.logged("ATTACK_MOBS [4]", at));
+    menu(66604, "Đã tắt tàn sát");
+    assertFalse(seen("ATTACK_MOBS [4]", at));
     setting(666105, 4, null);
   }
 

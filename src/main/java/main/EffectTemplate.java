@@ -2,7 +2,6 @@ package main;
 
 import javax.microedition.lcdui.Graphics;
 
-// a scene that GameCanvas paints and hands the keys and the pointer to
 public interface EffectTemplate
 {
   void paint(Graphics g);

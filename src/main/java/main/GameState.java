@@ -1,5 +1,6 @@
 package main;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.AutoMenu;
@@ -26,8 +27,8 @@ import unnamed.ObjectList;
 import unnamed.Player;
 import unnamed.SessionData;
 import unnamed.Static;
+import unnamed.Waypoint;
 
-// the game screen: its loop, the login and character screens, the world and the dialogs over them
 public final class GameState extends Thread implements EffectTemplate, CommandListener {
   public static final int LOGIN = 0;
   public static final int CHARACTERS = 1;
@@ -83,7 +84,6 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     while (running) {
       tick++;
       Player me = Player.getInstance();
-      // actionState 4 (tàn sát, săn boss) attacks as tự đánh does, at the skill's cooldown, while its switch is on
       if (me.actionState == 4 && tick % Math.max(me.mySkill.cooldown / 50, 1) == 0 && !((CheatManager.TanSat || CheatManager.sanBoss) && me.hp > 0 && CheatManager.attackNearest())) {
         me.actionState = 0;
       }
@@ -125,7 +125,6 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     closeDialog();
   }
 
-  // the login screen's own action: keeps what was typed and logs in
   public final void login() {
     SessionData.username = this.accountField.getText();
     SessionData.password = this.passwordField.getText();
@@ -221,7 +220,7 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     g.translate(-camX, -camY);
     g.setColor(0x808080);
     for (int i = 0; i < GameConstants.exits.size(); i++) {
-      unnamed.Waypoint exit = (unnamed.Waypoint)GameConstants.exits.elementAt(i);
+      Waypoint exit = (Waypoint)GameConstants.exits.elementAt(i);
       g.drawRect(exit.x - 15, exit.y - 30, 30, 30);
     }
     for (int i = 0; i < GameConstants.items.size(); i++) {
@@ -295,17 +294,17 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
       }
       menu.show(vt);
     } else if (this.screen == LOGIN) {
-      if (action == javax.microedition.lcdui.Canvas.UP || action == javax.microedition.lcdui.Canvas.DOWN) {
+      if (action == Canvas.UP || action == Canvas.DOWN) {
         this.passwordFocused = !this.passwordFocused;
-      } else if (!(this.passwordFocused ? this.passwordField : this.accountField).keyPressed(keyCode) && action == javax.microedition.lcdui.Canvas.FIRE) {
+      } else if (!(this.passwordFocused ? this.passwordField : this.accountField).keyPressed(keyCode) && action == Canvas.FIRE) {
         login();
       }
     } else if (this.screen == WORLD && me.name != null) {
-      if (action == javax.microedition.lcdui.Canvas.LEFT || action == javax.microedition.lcdui.Canvas.RIGHT) {
-        CheatManager.move(me.x + (action == javax.microedition.lcdui.Canvas.LEFT ? -24 : 24), me.y);
-      } else if (action == javax.microedition.lcdui.Canvas.UP || action == javax.microedition.lcdui.Canvas.DOWN) {
-        CheatManager.move(me.x, me.y + (action == javax.microedition.lcdui.Canvas.UP ? -24 : 24));
-      } else if (action == javax.microedition.lcdui.Canvas.FIRE) {
+      if (action == Canvas.LEFT || action == Canvas.RIGHT) {
+        CheatManager.move(me.x + (action == Canvas.LEFT ? -24 : 24), me.y);
+      } else if (action == Canvas.UP || action == Canvas.DOWN) {
+        CheatManager.move(me.x, me.y + (action == Canvas.UP ? -24 : 24));
+      } else if (action == Canvas.FIRE) {
         CheatManager.attackNearest();
       }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
-// builds each command the client sends and hands it to the network client
 public final class ActionSender
 {
   private static ActionSender instance;
@@ -118,7 +117,6 @@ public final class ActionSender
     send(packet);
   }
 
-  // kind 0 buffs the character named, kind 1 revives it
   public final void useSkillOn(String name, int kind) {
     Packet packet = new Packet(19);
     try {
@@ -140,7 +138,6 @@ public final class ActionSender
     send(packet);
   }
 
-  // the mobs go out as command 60; with no mob, the characters go out as command 61
   public final void attack(Vector mobs, Vector players, int type) {
     Packet packet;
     try {

@@ -1,6 +1,5 @@
 package unnamed;
 
-// "auto buff": buffs the character and the party whenever the buff is off
 public final class AutoBuffThread implements Runnable
 {
   public static final int BUFF_ID = 1000;

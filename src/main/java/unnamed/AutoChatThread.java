@@ -1,6 +1,5 @@
 package unnamed;
 
-// "auto chat": says the chat text in each of the chat zones in turn
 public final class AutoChatThread implements Runnable
 {
   public final void run() {

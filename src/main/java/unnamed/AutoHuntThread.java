@@ -1,6 +1,5 @@
 package unnamed;
 
-// "tự đánh": attacks the focused mob, or the nearest live one within the skill's range, at the skill's cooldown
 public final class AutoHuntThread implements Runnable
 {
   static {

@@ -1,6 +1,5 @@
 package unnamed;
 
-// "hút vật phẩm": picks up what lies near while it is on
 public final class AutoPickThread implements Runnable
 {
   public final void run() {

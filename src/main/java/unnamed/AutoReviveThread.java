@@ -1,6 +1,5 @@
 package unnamed;
 
-// "tự động hồi sinh": revives the dead characters near by that are on the revive list
 public final class AutoReviveThread implements Runnable
 {
   public final void run() {

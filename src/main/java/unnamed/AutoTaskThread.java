@@ -1,9 +1,7 @@
 package unnamed;
 
-// "auto nhiệm vụ": takes the daily task from NPC 25 and asks it again while hunting, until NPC 25 says it is done
 public final class AutoTaskThread implements Runnable
 {
-  // NPC 25's words: the task is over; and the two pieces around the count of mobs left
   public static String[] messages;
   public static int dem;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-// an item of the auto-use list and when it was last used
 public final class AutoVpEntry
 {
   public int id;

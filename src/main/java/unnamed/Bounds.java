@@ -2,7 +2,6 @@ package unnamed;
 
 import javax.microedition.rms.RecordStore;
 
-// a place that a shot can fly to; its statics keep the settings in the record store, one store a key
 public class Bounds
 {
   public int x;
@@ -18,7 +17,6 @@ public class Bounds
       RecordStore store = RecordStore.openRecordStore(key, false);
       try {
         byte[] data = store.getRecord(1);
-        // an empty record reads as null, but it is stored
         return data == null ? new byte[0] : data;
       } finally {
         store.closeRecordStore();

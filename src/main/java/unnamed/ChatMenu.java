@@ -2,7 +2,6 @@ package unnamed;
 
 import main.GameState;
 
-// the settings screens of Menu Premium: each lists its settings, a switch flips, a value opens a text field
 public final class ChatMenu implements CommandListener
 {
   private static final int UKI = 10;
@@ -78,7 +77,6 @@ public final class ChatMenu implements CommandListener
     screen(USET);
   }
 
-  // "Cấu hình": the account that the next login takes
   public final void upr() {
     GameState.ratioDialog.setLabels("Tài khoản mới", "Mật khẩu mới");
     GameState.ratioDialog.show("Cấu hình", new MenuItem("Đóng", GameState.getInstance(), 8882, null), new MenuItem("Lưu", this, ACCOUNT, null), 0, 0);
@@ -180,7 +178,6 @@ public final class ChatMenu implements CommandListener
     screen(action - action % 10);
   }
 
-  // stores what was typed in the setting that the field names
   private void save(int field, String text) {
     switch (field) {
       case UKI: CheatManager.nameMob = text; break;
@@ -205,7 +202,6 @@ public final class ChatMenu implements CommandListener
       case USET: CheatManager.setLenh = StringUtil.commands(text); break;
     }
     if (field == USMS + 1 || field >= UCHAT) {
-      // stored together: AutoMenu.startAutoChatThread takes all four only when the commands are stored
       Bounds.saveString("ds_khu", zones);
       Bounds.saveString("auto_sms", sms);
       Bounds.saveString("auto_chat", chat);

@@ -1,6 +1,5 @@
 package unnamed;
 
-// a party member, or a line of chat
 public final class ChatMessage
 {
   public String name;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// puts the chat zones, the private-message reply, the chat text and the chat commands where the threads read them
 public final class ChatSettingsTask implements Runnable
 {
   private final String zones;

@@ -5,9 +5,9 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
+import main.GameCanvas;
 import main.GameState;
 
-// the switches of Menu Premium and the bot's moves; its instance paints the overlay over the scene
 public final class CheatManager
 {
   private static CheatManager instance;
@@ -130,7 +130,6 @@ public final class CheatManager
     return instance;
   }
 
-  // walks the character there and sends its position when it changes; an NPC there takes the focus, an exit there is taken
   public static void move(int x, int y) {
     Player me = Player.getInstance();
     boolean moved = me.x != x || me.y != y;
@@ -185,7 +184,6 @@ public final class CheatManager
     return Math.abs(me.x - mob.x) <= me.mySkill.rangeX && Math.abs(me.y - mob.y) <= me.mySkill.rangeY;
   }
 
-  // changes zone at the zone keeper of this map
   public static void chuyenKhu(int zone) {
     int[] keeper = npcz(13);
     if (keeper[0] != 0 && keeper[1] != 0) {
@@ -194,7 +192,6 @@ public final class CheatManager
     ActionSender.getInstance().changeZone(zone, -1);
   }
 
-  // where the NPC of that template stands in this map, {0, 0} if it is not here
   public static int[] npcz(int templateId) {
     for (int i = 0; i < GameConstants.npcs.size(); i++) {
       NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
@@ -209,7 +206,6 @@ public final class CheatManager
     return a + random.nextInt(b - a + 1);
   }
 
-  // eats the first food in the bag
   public static void anThucAn() {
     Player me = Player.getInstance();
     for (int i = 0; me.items != null && i < me.items.length; i++) {
@@ -221,7 +217,6 @@ public final class CheatManager
     }
   }
 
-  // forgets the route and the farm state of an earlier run
   public static void resetFarmState() {
     BotThread.m1 = new Waypoint[250];
     BotThread.m2 = 0;
@@ -233,7 +228,6 @@ public final class CheatManager
     zkill = true;
   }
 
-  // BotThread asks each turn; this client has no online list to show
   public final void updateOnlineList() {
   }
 
@@ -249,7 +243,7 @@ public final class CheatManager
     g.setColor(0x80FF80);
     for (int i = 0; i < names.length; i++) {
       if (on[i]) {
-        FontSet.defaultFont.drawString(context, names[i], main.GameCanvas.instance.getViewWidth() - 2, y, 1);
+        FontSet.defaultFont.drawString(context, names[i], GameCanvas.instance.getViewWidth() - 2, y, 1);
         y += 12;
       }
     }

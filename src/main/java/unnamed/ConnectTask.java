@@ -6,7 +6,6 @@ import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
-// opens the socket, sets the streams, then reads the frames and hands each to the listener
 public final class ConnectTask implements Runnable
 {
   private final NetworkClient client;

@@ -8,7 +8,6 @@ import javax.microedition.lcdui.Graphics;
 
 import main.GameState;
 
-// what opens over the screen: a menu, an alert, a confirm, a waiting note, one or two text fields, a scrolling text
 public final class DialogData
 {
   public static final int MENU = 0;
@@ -43,7 +42,6 @@ public final class DialogData
   public static void cinitclone() {
   }
 
-  // a menu of MenuItems
   public final void show(Vector menuItems) {
     this.kind = MENU;
     this.items = menuItems;
@@ -52,7 +50,6 @@ public final class DialogData
     GameState.currentDialog = this;
   }
 
-  // one text field and the item that the fire key activates
   public final void show(String title, MenuItem ok, int type) {
     this.kind = INPUT;
     this.title = title;
@@ -67,7 +64,6 @@ public final class DialogData
     this.secondField.label = second;
   }
 
-  // two text fields: fire activates ok, the right soft key close
   public final void show(String title, MenuItem close, MenuItem ok, int firstType, int secondType) {
     this.kind = RATIO;
     this.title = title;
@@ -192,7 +188,6 @@ public final class DialogData
     }
   }
 
-  // cuts the text into lines that fit the width
   public static String[] wrap(String text, int width) {
     Font font = FontSet.defaultFont.font;
     Vector out = new Vector();

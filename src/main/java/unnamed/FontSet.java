@@ -17,7 +17,6 @@ public final class FontSet
     defaultFont = new FontSet();
   }
 
-  // align: 0 left, 1 right, 2 centre
   public final void drawString(Graphics2 context, String text, int x, int y, int align) {
     context.g.setFont(this.font);
     context.g.drawString(text, x, y, Graphics.TOP | (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT));

@@ -6,7 +6,6 @@ import javax.microedition.lcdui.Image;
 
 import main.GameState;
 
-// the world the client knows and the game's own menu actions
 public final class GameConstants
 {
   public static final int ACTION_BAG = 1;
@@ -73,7 +72,6 @@ public final class GameConstants
     return Player.getInstance().y;
   }
 
-  // drops the connection and goes back to the login screen
   public static void reconnect() {
     NetworkClient.getInstance().disconnect();
     GameState.getInstance().showLogin();

@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-// the game's art; the art is not here, so the images are blank placeholders made in code
 public final class GameData
 {
   static {

@@ -4,13 +4,11 @@ import java.util.Vector;
 
 import main.GameState;
 
-// the custom pick-up list: the items that are picked up whatever the pick settings say
 public final class GameInit implements CommandListener
 {
   private static Vector ids = new Vector();
   private static Vector names = new Vector();
 
-  // loads the list kept in the record store
   public final void init() {
     if (!ids.isEmpty()) {
       return;
@@ -45,7 +43,6 @@ public final class GameInit implements CommandListener
     Bounds.saveString("ds_nhat", text.toString());
   }
 
-  // "DS. vật phẩm tự chọn": the list; choosing an entry takes it off
   public final void update() {
     if (ids.isEmpty()) {
       AutoMenu.showMessage("Danh sách nhặt trống.");

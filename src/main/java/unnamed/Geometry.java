@@ -1,6 +1,5 @@
 package unnamed;
 
-// distances, and the far pick-up that runs while "nhặt xa" is on
 public final class Geometry implements Runnable
 {
   public static double kc;
@@ -31,7 +30,6 @@ public final class Geometry implements Runnable
     }
   }
 
-  // picks up the ground items within kc that the pick settings, the custom list or the quest allow
   public static void pickNear() {
     Player me = Player.getInstance();
     if (me.name == null) {

@@ -3,7 +3,6 @@ package unnamed;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-// the MIDP Graphics with the drawing calls the game makes
 public final class Graphics2
 {
   public static int renderScale;

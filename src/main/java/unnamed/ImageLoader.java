@@ -6,7 +6,6 @@ import java.util.Vector;
 
 import main.GameState;
 
-// the listener of the network client: applies each incoming message to the world and hands it to the bot
 public final class ImageLoader implements MessageListener
 {
   private static ImageLoader instance;

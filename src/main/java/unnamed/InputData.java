@@ -1,6 +1,5 @@
 package unnamed;
 
-// a text field: the characters typed while it has the focus
 public final class InputData
 {
   private final StringBuffer text = new StringBuffer();
@@ -25,7 +24,6 @@ public final class InputData
     this.text.append(value);
   }
 
-  // a printable character goes in, the clear key takes the last one out
   public final boolean keyPressed(int keyCode) {
     if (keyCode == -8 || keyCode == 8) {
       if (this.text.length() > 0) {

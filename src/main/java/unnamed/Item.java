@@ -1,6 +1,5 @@
 package unnamed;
 
-// an item in the bag, or on the ground
 public final class Item
 {
   public short id;

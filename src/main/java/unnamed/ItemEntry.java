@@ -1,6 +1,5 @@
 package unnamed;
 
-// an item template: its id, its name in the bag and its kind
 public final class ItemEntry
 {
   public short id;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// the texts that the bot puts before its chat lines: this table holds none of its own
 public final class ItemTable
 {
   private static String[] texts;

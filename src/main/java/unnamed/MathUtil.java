@@ -1,6 +1,5 @@
 package unnamed;
 
-// angles in degrees, sines and cosines scaled by 1024
 public final class MathUtil
 {
   static {

@@ -5,7 +5,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
-// one message: its command id and its data
 public final class Packet
 {
   public byte command;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Vector;
 
-// the send queue: packets wait here until the connection has its key, then go out in order
 public final class PacketReader
 {
   private final NetworkClient client;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// draws a frame of the frame atlas; the atlas is not here, so each frame is a blank placeholder
 public final class Painter
 {
   static {

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Vector;
 
-// a character: getInstance() is mine, GameConstants.players holds the others
 public final class Player
 {
   private static Player myPlayer;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// the character's class
 public final class RankData
 {
   public int classId;

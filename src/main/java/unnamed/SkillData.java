@@ -1,6 +1,5 @@
 package unnamed;
 
-// the character's skill in use
 public final class SkillData
 {
   public int rangeX;

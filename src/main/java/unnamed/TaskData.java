@@ -1,6 +1,5 @@
 package unnamed;
 
-// the task in hand: its steps and the one being done
 public final class TaskData
 {
   public int step;

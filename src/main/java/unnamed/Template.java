@@ -1,6 +1,5 @@
 package unnamed;
 
-// a template of an NPC, a mob, a skill or a buff
 public final class Template
 {
   public short id;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// a spark left behind a flying shot
 public final class TrailEffect
 {
   public int age;

@@ -1,6 +1,5 @@
 package unnamed;
 
-// keeps the last menu action
 public final class danghao
 {
   public static int lastActionId;
@@ -20,7 +19,6 @@ public final class danghao
     return instance;
   }
 
-  // told of every packet sent; nothing in this client keeps what was sent
   public final void onSend(Packet packet) {
   }
 

@@ -12,9 +12,9 @@ import javax.microedition.lcdui.Image;
 import org.microemu.app.Headless;
 
 import server.GameServer;
+import unnamed.MenuItem;
 import unnamed.Player;
 
-// starts the stand-in server on a free loopback port and the MIDlet in MicroEmulator's headless launcher
 public final class Harness {
   public static GameServer server;
   private static File copy;
@@ -24,7 +24,6 @@ public final class Harness {
   }
 
   public static void start() throws Exception {
-    // a record store of its own, so nothing saved by an earlier run is in the fields
     System.setProperty("user.home", Files.createTempDirectory("home").toString());
     server = new GameServer(0, "stubs/server/world.txt");
     server.start();
@@ -61,7 +60,6 @@ public final class Harness {
     }
   }
 
-  // the server's log holds a line with that text, after the given number of lines
   public static int logged(String text, int after) throws Exception {
     int[] at = { -1 };
     waitFor("the server to log " + text, () -> {
@@ -82,14 +80,13 @@ public final class Harness {
     return server.log.size();
   }
 
-  // types the account and password on the login screen, logs in and enters the world with the character
   public static void enterWorld(String character) throws Exception {
     type("demo");
     keys(-2);
     type("123456");
     keys(-5);
     waitFor("the character list", () -> GameState.getInstance().screen == GameState.CHARACTERS);
-    for (int i = 0; !((unnamed.MenuItem)GameState.currentDialog.items.elementAt(GameState.currentDialog.selected)).label.startsWith(character); i++) {
+    for (int i = 0; !((MenuItem)GameState.currentDialog.items.elementAt(GameState.currentDialog.selected)).label.startsWith(character); i++) {
       keys(-2);
     }
     keys(-5);

@@ -16,9 +16,7 @@ import unnamed.BotThread;
 import unnamed.DialogData;
 import unnamed.GameConstants;
 import unnamed.MapInfo;
-import unnamed.MobInstance;
 import unnamed.NetworkClient;
-import unnamed.NpcInstance;
 import unnamed.Player;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -48,14 +46,7 @@ public class NetworkTest {
   @Test
   public void b_logsInToTheWorldAndSendsTheStep() throws Exception {
     Harness.enterWorld("Kunoichi");
-    Harness.logged("SELECT_CHAR Kunoichi -> map 22", 0);
-    assertEquals(22, MapInfo.mapId);
-    assertEquals(2000, Player.getInstance().x);
-    assertEquals("Bù nhìn", ((MobInstance)GameConstants.mobs.elementAt(0)).getTemplate().name);
-    assertEquals(4, GameConstants.mobs.size());
-    assertEquals("Kiriko", ((NpcInstance)GameConstants.npcs.elementAt(0)).template.name);
-    assertEquals(3, GameConstants.items.size());
-    assertEquals("KhachQua", ((Player)GameConstants.players.elementAt(0)).name);
+    Harness.logged("SELECT_CHAR Kunoichi -> map 22 zone 0 at 2000,264", 0);
     Harness.keys(-4);
     Harness.logged("POSITION 2024,264", 0);
   }

@@ -13,7 +13,6 @@ import org.junit.runners.MethodSorters;
 import main.GameState;
 import main.Harness;
 
-// the combat and movement switches against the stand-in; the tests run in name order and the world carries over
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CombatSwitchTest {
   static Player me;
@@ -25,14 +24,12 @@ public class CombatSwitchTest {
     me = Player.getInstance();
   }
 
-  // chooses a Menu Premium entry and checks the message it shows
   static void menu(int id, String message) {
     AutoMenu.getInstance().cMenu(id, null);
     assertTrue(String.join(" ", GameState.currentDialog.lines).contains(message));
     GameState.closeDialog();
   }
 
-  // opens a settings screen, chooses a line of it and types the value when it asks for one
   static void setting(int screen, int line, String value) {
     AutoMenu.getInstance().cMenu(screen, null);
     GameState.currentDialog.selected = line;
@@ -50,7 +47,6 @@ public class CombatSwitchTest {
     }
   }
 
-  // once the switch has had time to stop, no line with that text comes
   static void stops(String text) throws Exception {
     Thread.sleep(700L);
     int at = Harness.logSize();
@@ -58,7 +54,6 @@ public class CombatSwitchTest {
     assertFalse(seen(text, at));
   }
 
-  // back to the village at full hp, the mobs of map 22 alive
   static void home() throws Exception {
     int at = Harness.logSize();
     ActionSender.getInstance().revive();

@@ -14,7 +14,6 @@ import org.junit.runners.MethodSorters;
 import main.GameState;
 import main.Harness;
 
-// issue 6: tự ăn, auto mua thức ăn, auto sử dụng, auto cộng tiềm năng, fake skill, hồi sinh, buff, pt nhóm
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ItemSwitchTest {
   private static final int UP = -1, DOWN = -2, FIRE = -5, CLOSE = -7;

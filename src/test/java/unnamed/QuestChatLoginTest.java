@@ -15,7 +15,6 @@ import org.junit.runners.MethodSorters;
 import main.GameState;
 import main.Harness;
 
-// the quest, chat and login jobs of Menu Premium against the stand-in, in the order a player would try them
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class QuestChatLoginTest {
   private static final AutoMenu MENU = AutoMenu.getInstance();
@@ -31,7 +30,6 @@ public class QuestChatLoginTest {
     return GameState.currentDialog == null ? "" : String.join(" ", GameState.currentDialog.lines);
   }
 
-  // a value of the settings screen on show: the row's index, then the text typed
   private static void set(int row, String text) {
     for (int i = 0; i < row; i++) {
       Harness.keys(-2);
@@ -92,8 +90,8 @@ public class QuestChatLoginTest {
     Harness.logged("daily: Con cần tiêu diệt 5 quái.", at);
     Harness.waitFor("the count", () -> AutoTaskThread.dem == 5);
     Harness.logged("daily left 3", at);
-    CheatManager.autoNV = false;
-    CheatManager.TuDanh = false;
+    MENU.cMenu(66602, null);
+    MENU.cMenu(66603, null);
   }
 
   @Test
@@ -127,6 +125,10 @@ public class QuestChatLoginTest {
 
   @Test
   public void e_accountOfTheNextLogin() throws Exception {
+    MENU.cMenu(666107, null);
+    Harness.keys(-5);
+    assertEquals(MessageData.invalidInput, shown());
+    Harness.keys(-7);
     MENU.cMenu(666107, null);
     Harness.type("demo2");
     Harness.keys(-2);

@@ -649,13 +649,8 @@ public class GameServer {
       Exit back = null;
       for (Exit e : target.exits) if (e.to == from) back = e;
       if (back == null && !target.exits.isEmpty()) back = target.exits.get(0);
-      me.map = target.id;
       // placed a little inside the map, so that a step does not take the exit back at once
-      me.x = back != null ? back.x + (back.x < 200 ? 80 : -80) : 100;
-      me.y = back != null ? back.y : 100;
-      resetMobs();
-      sendMap();
-      sendMeUpdate();
+      place(target.id, back != null ? back.x + (back.x < 200 ? 80 : -80) : 100, back != null ? back.y : 100);
       log("LEAVE_MAP " + from + " -> " + me.map + " at " + me.x + "," + me.y);
     }
 
@@ -675,12 +670,7 @@ public class GameServer {
       String head = "NPC_MENU npc=" + npc + " menu=" + menu + " option=" + option + " -> ";
       for (int[] h : w.hops) {
         if (h[0] == npc && h[1] == menu && h[2] == option) {
-          me.map = h[3];
-          me.x = h[4];
-          me.y = h[5];
-          resetMobs();
-          sendMap();
-          sendMeUpdate();
+          place(h[3], h[4], h[5]);
           log(head + "hop to map " + me.map + " at " + me.x + "," + me.y);
           return;
         }
@@ -878,14 +868,9 @@ public class GameServer {
 
     private void revive() throws IOException {
       int was = me.hp;
-      me.map = w.reviveMap;
-      me.x = w.reviveX;
-      me.y = w.reviveY;
       me.hp = me.maxHp;
       zone = 0;
-      resetMobs();
-      sendMap();
-      sendMeUpdate();
+      place(w.reviveMap, w.reviveX, w.reviveY);
       log("REVIVE (hp was " + was + ") -> map " + me.map + " zone 0 at " + me.x + "," + me.y + " hp " + me.hp + "/" + me.maxHp);
     }
 
@@ -954,6 +939,16 @@ public class GameServer {
     private Other player(String name) {
       for (Other o : map().players) if (o.name.equals(name)) return o;
       return null;
+    }
+
+    /** Puts the character in that map at that place and sends the map change. */
+    private void place(int map, int x, int y) throws IOException {
+      me.map = map;
+      me.x = x;
+      me.y = y;
+      resetMobs();
+      sendMap();
+      sendMeUpdate();
     }
 
     private void resetMobs() {

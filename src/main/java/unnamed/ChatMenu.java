@@ -125,16 +125,17 @@ public final class ChatMenu implements CommandListener
 
   public final void onAction(int action, Object data) {
     if (action == ACCOUNT) {
-      if (GameState.ratioDialog.firstField.getText().length() == 0 || GameState.ratioDialog.secondField.getText().length() == 0) {
-        GameState.closeDialog();
+      String username = GameState.ratioDialog.firstField.getText();
+      String password = GameState.ratioDialog.secondField.getText();
+      GameState.closeDialog();
+      if (username.length() == 0 || password.length() == 0) {
         GameState.showAlert(MessageData.invalidInput);
         return;
       }
-      SessionData.newUsername = GameState.ratioDialog.firstField.getText();
-      SessionData.newPassword = GameState.ratioDialog.secondField.getText();
-      Bounds.saveString("acc", SessionData.newUsername);
-      Bounds.saveString("pass", SessionData.newPassword);
-      GameState.closeDialog();
+      SessionData.newUsername = username;
+      SessionData.newPassword = password;
+      Bounds.saveString("acc", username);
+      Bounds.saveString("pass", password);
       AutoMenu.getInstance().kenzo();
       return;
     }

@@ -36,8 +36,9 @@ public final class GameCanvas extends Canvas {
       this.scaledHeight = getHeight() / this.scale + 2;
       Graphics2.renderScale = 1;
     } else {
-      Graphics2.renderScale = 1; this.overlay = new CheatManager();
+      Graphics2.renderScale = 1;
     } 
+    this.overlay = new CheatManager();
   }
 
   

@@ -36,13 +36,15 @@ public class GameMidletTest {
   }
 
   @Test
-  public void b_aSecondMidletStartsFromTheFirstValuesAndLogsIn() throws Exception {
+  public void b_aSecondMidletOnALargerScreenStartsFromTheFirstValuesAndLogsIn() throws Exception {
     Harness.enterWorld("Kunoichi");
     AutoMenu.getInstance().cMenu(66603, null);
     assertTrue(CheatManager.TuDanh);
     Harness.server.dropAll();
     Harness.waitFor("the login screen", () -> Player.getInstance().name == null);
-    Harness.launch();
+    Harness.launch("--resizableDevice", "400", "400");
+    assertTrue(GameCanvas.instance.getWidth() * GameCanvas.instance.getHeight() > 153600);
+    Harness.paint();
     assertFalse(CheatManager.TuDanh);
     int at = Harness.logSize();
     Harness.enterWorld("Kunoichi");

@@ -6,6 +6,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import javax.microedition.lcdui.Image;
 
@@ -34,9 +36,10 @@ public final class Harness {
     launch();
   }
 
-  public static void launch() throws Exception {
+  public static void launch(String... device) throws Exception {
     GameMidlet before = GameMidlet.instance;
-    Headless.main(new String[] { "--appclassloader", "system", "main.GameMidlet", "--propertiesjad", copy.getPath() });
+    String[] args = { "--appclassloader", "system", "main.GameMidlet", "--propertiesjad", copy.getPath() };
+    Headless.main(Stream.concat(Arrays.stream(device), Arrays.stream(args)).toArray(String[]::new));
     waitFor("the game loop", () -> GameMidlet.instance != before && GameState.running && GameState.getInstance().screen == GameState.LOGIN);
   }
 

@@ -753,9 +753,13 @@ public final class AutoMenu {
         if (GameState.ratioDialog.firstField.getText().equals("") || GameState.ratioDialog.secondField.getText().equals("")) {
             AutoMenu.showMessage("Bạn chưa nhập tỉ lệ");
         } else {
-            tn1 = Integer.parseInt(GameState.ratioDialog.firstField.getText());
-            tn2 = Integer.parseInt(GameState.ratioDialog.secondField.getText());
-            CheatManager.autoTN = true;
+            try {
+                tn1 = Integer.parseInt(GameState.ratioDialog.firstField.getText());
+                tn2 = Integer.parseInt(GameState.ratioDialog.secondField.getText());
+                CheatManager.autoTN = true;
+            } catch (NumberFormatException e) {
+                GameState.showAlert(MessageData.invalidInput);
+            }
         }
     }
 
@@ -774,7 +778,7 @@ public final class AutoMenu {
                 int tlc = tn2 * Player.getInstance().potentialPoints / 10;
                 int tlm = Player.getInstance().potentialPoints - tlh - tlc;
                 ActionSender.getInstance().addPotential(0, tlh);
-                ActionSender.getInstance().addPotential(3, tlc);
+                ActionSender.getInstance().addPotential(2, tlc);
                 ActionSender.getInstance().addPotential(1, tlm);
             }
         }

@@ -120,6 +120,12 @@ public class ItemSwitchTest {
     assertEquals("Chakra", GameState.ratioDialog.secondField.label);
     Harness.keys(FIRE);
     assertEquals("Bạn chưa nhập tỉ lệ", shown());
+    menu(66625);
+    Harness.type("99999999999");
+    Harness.keys(DOWN);
+    Harness.type("3");
+    Harness.keys(FIRE);
+    assertEquals(MessageData.invalidInput, shown());
     assertFalse(CheatManager.autoTN);
     menu(66625);
     int n = Harness.logSize();
@@ -218,7 +224,7 @@ public class ItemSwitchTest {
     me.charClass.classId = 1;
     me.potentialPoints = 9;
     AutoMenu.getInstance().autotn3();
-    Harness.logged("ADD_POTENTIAL stat=0 amount=4", n);
+    Harness.logged("ADD_POTENTIAL stat=2 amount=1", Harness.logged("ADD_POTENTIAL stat=0 amount=4", n));
     me.charClass.classId = 6;
   }
 

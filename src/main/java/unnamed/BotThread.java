@@ -228,7 +228,7 @@ public class BotThread extends Thread implements CommandListener {
 		if (Player.getInstance().targetMob != null) {
 			if ((Player.getInstance().targetMob.kind != 1 || !ChatMenu.TA)
 					&& (Player.getInstance().targetMob.kind != 2 || !ChatMenu.TL)
-					&& (Player.getInstance().targetMob.kind != 3 || ChatMenu.TT)) {
+					&& (Player.getInstance().targetMob.kind != 3 || !ChatMenu.TT)) {
 				return;
 			}
 			MobInstance target = Player.getInstance().targetMob;
@@ -558,7 +558,7 @@ public class BotThread extends Thread implements CommandListener {
 						ActionSender.getInstance().chat(
 								String.valueOf(ItemTable.read(0)) + "sử dụng "
 										+ player.items[i].itemTemplate.name);
-
+						break;
 					}
 				}
 			}
@@ -707,7 +707,7 @@ public class BotThread extends Thread implements CommandListener {
 				if (player.pkType == 3) {
 					if (Math.abs(Player.getInstance().x - player.x) <= rangeX) {
 						if (Math.abs(Player.getInstance().y - player.y) <= rangeY) {
-							if (players.size() <= Player.getInstance().mySkill.maxTargets) {
+							if (players.size() < Player.getInstance().mySkill.maxTargets) {
 								players.addElement(player);
 							}
 						}

@@ -36,7 +36,7 @@ public final class ChatMenu implements CommandListener
   }
 
   public static void cinitclone() {
-    TT = true;
+    TT = false;
     TL = false;
     TA = false;
     sTA = true;
@@ -91,7 +91,7 @@ public final class ChatMenu implements CommandListener
     switch (id) {
       case UKI:
         labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.kc, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc),
-            "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Đánh quái loại 3: " + onOff(TT),
+            "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Tránh quái loại 3: " + onOff(TT),
             "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
         break;
       case UTA:

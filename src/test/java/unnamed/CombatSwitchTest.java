@@ -238,7 +238,7 @@ public class CombatSwitchTest {
     BotThread bot = new BotThread();
     ChatMenu.TA = true;
     ChatMenu.TL = false;
-    ChatMenu.TT = false;
+    ChatMenu.TT = true;
     for (int kind = 0; kind < 4; kind++) {
       MobInstance mob = new MobInstance(9, "", 100);
       mob.kind = kind;

@@ -20,7 +20,7 @@ public final class HomingShot extends EffectBase {
     private Bounds targetPosition;
     private boolean special;
     private int skinType;
-    private int specialCount;
+    private static int specialCount;
     private static int level;
     private static Vector trails;
     private static int frameIndex;
@@ -49,7 +49,6 @@ public final class HomingShot extends EffectBase {
         this.hit = false;
 
         this.frameOffset = 0;
-        this.specialCount = 1;
         this.targetMode = 0;
         this.x = x;
         this.y = y;
@@ -59,10 +58,10 @@ public final class HomingShot extends EffectBase {
         this.damageMax = dam2;
         this.target = target;
         if (special) {
-            this.setAngle(this.specialCount * 90);
-            ++this.specialCount;
-            if (this.specialCount > 3) {
-                this.specialCount = 1;
+            this.setAngle(specialCount * 90);
+            ++specialCount;
+            if (specialCount > 3) {
+                specialCount = 1;
             }
         } else if (x > target.x) {
             this.setAngle(240);
@@ -77,7 +76,6 @@ public final class HomingShot extends EffectBase {
         this.hit = false;
 
         this.frameOffset = 0;
-        this.specialCount = 1;
         this.targetMode = 1;
         this.x = x;
         this.y = y;
@@ -164,7 +162,6 @@ public final class HomingShot extends EffectBase {
         if (this.targetMode == 0) {
             distX = this.target.x - this.x;
             distY = this.target.y - 10 - this.y;
-            ++this.frameCount;
             snap = 0;
             if (this.target.state == 5 || this.target.state == 14) {
                 snap = 1;
@@ -207,7 +204,7 @@ public final class HomingShot extends EffectBase {
             current = (TrailEffect)trails.elementAt(trailIndex);
             current.update();
             if (current.age > 3) {
-                trails.removeElementAt(trailIndex);
+                trails.removeElementAt(trailIndex--);
             }
             ++trailIndex;
         }
@@ -292,6 +289,7 @@ public final class HomingShot extends EffectBase {
 
     public static void clears() {
         level = 0;
+        specialCount = 0;
         HomingShot.trails = null;
         HomingShot.frameIndex = 0;
         HomingShot.frameOffsets = null;
@@ -301,6 +299,7 @@ public final class HomingShot extends EffectBase {
 
     public static void cinitclone() {
         trails = new Vector();
+        specialCount = 1;
         frameIndex = 0;
         byte[] offsets = new byte[25];
         offsets[1] = 1;

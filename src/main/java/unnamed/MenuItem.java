@@ -75,7 +75,7 @@ public final class MenuItem
     if (this.icon != null) {
       context.drawImage(this.icon, this.x + Graphics2.getImageWidth(this.icon) / 2, this.y + Graphics2.getImageHeight(this.icon) / 2, 3);
     } else {
-      if (this.label != "") {
+      if (!this.label.equals("")) {
         if (!this.selected) {
           context.drawImage(GameConstants.menuButton, this.x, this.y, 0);
         } else {

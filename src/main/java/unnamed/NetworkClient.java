@@ -69,6 +69,9 @@ public final class NetworkClient implements Connection2 {
     }
 
     private synchronized void writePacket(Packet packet) {
+        if (output == null) {
+            return;
+        }
         BotThread.onEvent(packet);
         byte[] data = packet.getData();
         try {
@@ -108,6 +111,8 @@ public final class NetworkClient implements Connection2 {
             output.flush();
             return;
         } catch (IOException iOException) {
+            close2();
+            listener.onDisconnected();
             return;
         }
 
@@ -123,7 +128,7 @@ public final class NetworkClient implements Connection2 {
         close2();
     }
 
-    private void close2() {
+    private synchronized void close2() {
         this.key = null;
         this.writeKeyIndex = (byte) 0x00;
         this.readKeyIndex =(byte) 0x00;

@@ -108,6 +108,11 @@ public class GameMidlet extends MIDlet {
       return new String(resourceBytes, "UTF-8");
     } catch (Exception e) {
       return "";
+    } finally {
+      try {
+        resourceStream.close();
+      } catch (Exception e) {
+      }
     } 
   }
   

@@ -95,6 +95,11 @@ public class GameMidlet extends MIDlet {
 			return new String(resourceBytes, "UTF-8");
 		} catch (Exception exception) {
 			return "";
+		} finally {
+			try {
+				resourceStream.close();
+			} catch (Exception exception) {
+			}
 		}
 	}
 

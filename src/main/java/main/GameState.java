@@ -83,6 +83,9 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     showLogin();
     while (running) {
       tick++;
+      if (this.screen == LOGIN) {
+        BotThread.myC = 0;
+      }
       Player me = Player.getInstance();
       if (me.actionState == 4 && tick % Math.max(me.mySkill.cooldown / 50, 1) == 0 && !((CheatManager.TanSat || CheatManager.sanBoss) && me.hp > 0 && CheatManager.attackNearest())) {
         me.actionState = 0;

@@ -1,8 +1,7 @@
 package main;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 import unnamed.CheatManager;
 import unnamed.Graphics2;
@@ -45,16 +44,16 @@ public final class GameCanvas extends Canvas {
   public final void setScene(EffectTemplate scene) {
     this.currentScene = scene;
   }
-  protected final void PAINT(Graphics g) {
+  protected final void paint(Graphics g) {
     this.currentScene.paint(g); this.overlay.draw(g);
   }
 
   
-  protected final void leyPressed(int keyCode) {
+  protected final void keyPressed(int keyCode) {
     this.currentScene.keyPressed(keyCode);
   }
 
-  protected final void leyReleased(int keyCode) {
+  protected final void keyReleased(int keyCode) {
     this.currentScene.keyReleased(keyCode);
   }
 

@@ -3,8 +3,8 @@ package main;
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Display;
 
-import lib.Display;
 import lib.MIDlet;
 
 import unnamed.BotThread;

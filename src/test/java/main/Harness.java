@@ -98,7 +98,7 @@ public final class Harness {
 
   public static Image paint() {
     Image image = Image.createImage(GameCanvas.instance.getWidth(), GameCanvas.instance.getHeight());
-    GameCanvas.instance.PAINT(image.getGraphics());
+    GameCanvas.instance.paint(image.getGraphics());
     return image;
   }
 }

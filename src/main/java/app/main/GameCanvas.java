@@ -3,9 +3,8 @@ package app.main;
 import app.Graphics2;
 import app.Static;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
-import lib.Canvas;
 
 public final class GameCanvas extends Canvas
 {
@@ -43,16 +42,16 @@ public final class GameCanvas extends Canvas
   public final void setScene(EffectTemplate scene) {
     this.currentScene = scene;
   }
-  protected final void PAINT(Graphics g) {
+  protected final void paint(Graphics g) {
     this.currentScene.paint(g);
   }
 
   
-  protected final void leyPressed(int keyCode) {
+  protected final void keyPressed(int keyCode) {
     this.currentScene.keyPressed(keyCode);
   }
 
-  protected final void leyReleased(int keyCode) {
+  protected final void keyReleased(int keyCode) {
     this.currentScene.keyReleased(keyCode);
   }
 

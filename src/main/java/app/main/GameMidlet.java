@@ -8,8 +8,8 @@ import app.Static;
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
+import javax.microedition.lcdui.Display;
 
-import lib.Display;
 import lib.MIDlet;
 
 public class GameMidlet extends MIDlet {

@@ -17,7 +17,6 @@ public final class ConnectTask implements Runnable
   }
 
   public final void run() {
-    NetworkClient client = this.client;
     try {
       client.socket = (SocketConnection)Connector.open("socket://" + this.address);
       NetworkClient.setOutput(client, client.socket.openDataOutputStream());
@@ -35,7 +34,7 @@ public final class ConnectTask implements Runnable
       while (true) {
         byte command = read(input);
         int length;
-        if (client.closing && command != -31) {
+        if (client.encrypted && command != -31) {
           length = (read(input) & 255) << 8 | read(input) & 255;
         } else {
           length = input.readUnsignedShort();
@@ -46,10 +45,10 @@ public final class ConnectTask implements Runnable
         }
         client.bytesReceived += 3 + length;
         client.lastActivity = System.currentTimeMillis();
-        if (command == -27 && !client.closing) {
+        if (command == -27 && !client.encrypted) {
           client.key = new byte[data[0]];
           System.arraycopy(data, 1, client.key, 0, client.key.length);
-          client.closing = true;
+          client.encrypted = true;
           NetworkClient.getReader(client).flush();
         } else {
           client.listener.onMessage(new Packet(command, data));
@@ -65,6 +64,6 @@ public final class ConnectTask implements Runnable
 
   private byte read(DataInputStream input) throws IOException {
     byte value = input.readByte();
-    return this.client.closing ? NetworkClient.encryptWithState(this.client, value) : value;
+    return this.client.encrypted ? NetworkClient.decrypt(this.client, value) : value;
   }
 }

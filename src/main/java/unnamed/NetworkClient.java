@@ -26,11 +26,11 @@ public final class NetworkClient implements Connection2 {
     public DataInputStream input;
     public int bytesSent;
     public int bytesReceived;
-    // when set, outgoing bytes are XOR-encoded with key
-    boolean closing;
+    // when set, the bytes sent and received are XOR-ed with key
+    boolean encrypted;
     public byte[] key = null;
-    private byte writeKeyIndex;
-    private byte readKeyIndex;
+    private byte receiveKeyIndex;
+    private byte sendKeyIndex;
     long lastActivity;
     public NetworkClient() {
         this.connected = false;
@@ -52,7 +52,7 @@ public final class NetworkClient implements Connection2 {
         System.out.println("connect to " + address);
         if (!this.isConnected) {
             if (!this.isConnecting) {
-                this.closing = false;
+                this.encrypted = false;
                 this.socket = null;
                 this.connectThread = new Thread(new ConnectTask(this, address));
                 ConnectHook.onConnect();
@@ -75,28 +75,22 @@ public final class NetworkClient implements Connection2 {
         BotThread.onEvent(packet);
         byte[] data = packet.getData();
         try {
-            if (closing) {
-                byte btc = encrypt(packet.command);
-                output.writeByte(btc);
+            if (encrypted) {
+                output.writeByte(encrypt(packet.command));
             } else {
                 output.writeByte(packet.command);
             }
             if (data != null) {
-                int index;
                 int l = data.length;
-                if (packet.command != -31 && closing) {
-                    byte bt = (byte) (l >> 8);
-                    byte bts = encrypt(bt);
-                    output.writeByte(bts);
-                    bt = (byte) l;
-                    byte bt2 = encrypt(bt);
-                    output.writeByte(bt2);
+                if (packet.command != -31 && encrypted) {
+                    output.writeByte(encrypt((byte) (l >> 8)));
+                    output.writeByte(encrypt((byte) l));
                 } else {
                     output.writeShort(l);
                 }
-                if (closing) {
+                if (encrypted) {
 
-                    for (index = 0; index < data.length; ++index) {
+                    for (int index = 0; index < data.length; ++index) {
                         data[index] = this.encrypt(data[index]);
 
                     }
@@ -111,27 +105,27 @@ public final class NetworkClient implements Connection2 {
             output.flush();
             return;
         } catch (IOException iOException) {
-            close2();
+            close();
             listener.onDisconnected();
             return;
         }
 
     }
     private byte encrypt(byte bt) {
-        byte us = (byte) (key[readKeyIndex++] & 0xff ^ bt & 0xff);
-        if (readKeyIndex >= key.length) {
-            readKeyIndex %= key.length;
+        byte value = (byte) (key[sendKeyIndex++] & 0xff ^ bt & 0xff);
+        if (sendKeyIndex >= key.length) {
+            sendKeyIndex %= key.length;
         }
-        return us;
+        return value;
     }
     public final void disconnect() {
-        close2();
+        close();
     }
 
-    private synchronized void close2() {
+    private synchronized void close() {
         this.key = null;
-        this.writeKeyIndex = (byte) 0x00;
-        this.readKeyIndex =(byte) 0x00;
+        this.receiveKeyIndex = 0;
+        this.sendKeyIndex = 0;
         try {
             this.isConnected = false;
             this.isConnecting = false;
@@ -168,16 +162,13 @@ public final class NetworkClient implements Connection2 {
     private ObjectList stream;
 
     // XOR with key using its own running index
-    static byte encryptWithState(NetworkClient client, byte
-            value) {
-        byte original = value;
-        NetworkClient state = client;
-        value = (byte)((byte)(client.key[state.writeKeyIndex++] & 255) ^ original & 255);
-        if (state.writeKeyIndex >= state.key.length) {
-            state.writeKeyIndex = (byte)(state.writeKeyIndex % state.key.length);
+    static byte decrypt(NetworkClient client, byte value) {
+        value = (byte) (client.key[client.receiveKeyIndex++] & 255 ^ value & 255);
+        if (client.receiveKeyIndex >= client.key.length) {
+            client.receiveKeyIndex = (byte) (client.receiveKeyIndex % client.key.length);
         }
 
-        return (byte)value;
+        return value;
     }
 
     static PacketReader getReader(NetworkClient client) {
@@ -202,7 +193,7 @@ public final class NetworkClient implements Connection2 {
     }
 
     static void closeConnection(NetworkClient client) {
-        client.close2();
+        client.close();
     }
 
     public static void clears() {

@@ -17,7 +17,7 @@ public final class PacketReader
   }
 
   public final synchronized void flush() {
-    while (this.client.isConnected && this.client.closing && !this.queue.isEmpty()) {
+    while (this.client.isConnected && this.client.encrypted && !this.queue.isEmpty()) {
       Packet packet = (Packet)this.queue.firstElement();
       this.queue.removeElementAt(0);
       NetworkClient.sendPacketTo(this.client, packet);

@@ -36,9 +36,9 @@ public class NetworkTest {
     assertEquals("Sai tên tài khoản hoặc mật khẩu", String.join(" ", GameState.currentDialog.lines));
     Harness.logged("LOGIN user=demo version=1.2.2 -> LOGIN_FAIL", 0);
     NetworkClient client = NetworkClient.getInstance();
-    Field closing = NetworkClient.class.getDeclaredField("closing");
-    closing.setAccessible(true);
-    assertTrue(closing.getBoolean(client));
+    Field encrypted = NetworkClient.class.getDeclaredField("encrypted");
+    encrypted.setAccessible(true);
+    assertTrue(encrypted.getBoolean(client));
     assertNotNull(client.key);
     Harness.keys(-7, -8, -8, -8, -1, -8, -8, -8, -8);
   }

@@ -684,7 +684,7 @@ public final class AutoMenu {
         boolean chk = false;
         for (int i = 0; i < CheatManager.autoVP.size(); i++) {
             AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
-            if ((short) ehh.id == Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id) {
+            if (ehh.id == Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id) {
                 chk = true;
             }
         }
@@ -705,9 +705,7 @@ public final class AutoMenu {
                 }
             }
         }
-        int x = id;
-        long time = 0L;
-        CheatManager.autoVP.addElement(new AutoVpEntry(x, time));
+        CheatManager.autoVP.addElement(new AutoVpEntry(id, 0L));
         showMessage("Đã thêm " + tenvp + " vào d.s auto sử dụng.");
     }
 

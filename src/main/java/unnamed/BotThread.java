@@ -231,9 +231,8 @@ public class BotThread extends Thread implements CommandListener {
 					&& (Player.getInstance().targetMob.kind != 3 || !ChatMenu.TT)) {
 				return;
 			}
-			MobInstance target = Player.getInstance().targetMob;
 			Player.getInstance().targetMob.x = -100;
-			target.y = -100;
+			Player.getInstance().targetMob.y = -100;
 		}
 	}
 

@@ -94,48 +94,41 @@ public final class HomingShot extends EffectBase {
     public final void update() {
         int targetAngle;
         int angleDiff;
-        TrailEffect trail;
         int distX;
         int distY;
-        int snap;
         if (level > 100) {
-            trail = new TrailEffect(this.x, this.y, 2);
-            trails.addElement(trail);
+            trails.addElement(new TrailEffect(this.x, this.y, 2));
         } else if (level > 50 && level <= 100) {
-            trail = new TrailEffect(this.x, this.y, 5);
-            trails.addElement(trail);
+            trails.addElement(new TrailEffect(this.x, this.y, 5));
         } else if (level > 30 && level <= 50) {
-            trail = new TrailEffect(this.x, this.y, 4);
-            trails.addElement(trail);
+            trails.addElement(new TrailEffect(this.x, this.y, 4));
         } else if (level > 0 && level <= 30) {
-            trail = new TrailEffect(this.x, this.y, 3);
-            trails.addElement(trail);
+            trails.addElement(new TrailEffect(this.x, this.y, 3));
         }
-        HomingShot shot = this;
         if (this.target != null) {
-            distX = shot.target.x - shot.x;
-            distY = shot.target.y - (shot.target.height >> 1) - shot.y;
-            ++shot.frameCount;
-            if ((MathUtil.abs(distX) >= 16 || MathUtil.abs(distY) >= 16) && shot.frameCount <= 60) {
+            distX = this.target.x - this.x;
+            distY = this.target.y - (this.target.height >> 1) - this.y;
+            ++this.frameCount;
+            if ((MathUtil.abs(distX) >= 16 || MathUtil.abs(distY) >= 16) && this.frameCount <= 60) {
                 targetAngle = MathUtil.angleTo(distX, distY);
-                if (Math.abs(targetAngle - shot.angle) < 90 || distX * distX + distY * distY > 4096) {
-                    if (Math.abs(targetAngle - shot.angle) < 15) {
-                        shot.angle = targetAngle;
-                    } else if (targetAngle - shot.angle >= 0 && targetAngle - shot.angle < 180 || targetAngle - shot.angle < -180) {
-                        shot.angle = MathUtil.normalizeAngle(shot.angle + 15);
+                if (Math.abs(targetAngle - this.angle) < 90 || distX * distX + distY * distY > 4096) {
+                    if (Math.abs(targetAngle - this.angle) < 15) {
+                        this.angle = targetAngle;
+                    } else if (targetAngle - this.angle >= 0 && targetAngle - this.angle < 180 || targetAngle - this.angle < -180) {
+                        this.angle = MathUtil.normalizeAngle(this.angle + 15);
                     } else {
-                        shot.angle = MathUtil.normalizeAngle(shot.angle - 15);
+                        this.angle = MathUtil.normalizeAngle(this.angle - 15);
                     }
                 }
-                if (shot.speed < 8192) {
-                    shot.speed += 1024;
+                if (this.speed < 8192) {
+                    this.speed += 1024;
                 }
-                shot.dx = shot.speed * MathUtil.cos(shot.angle) >> 10;
-                shot.dy = shot.speed * MathUtil.sin(shot.angle) >> 10;
-                int stepX = (distX += shot.dx) >> 10;
-                shot.x += stepX;
-                int stepY = (distY += shot.dy) >> 10;
-                shot.y += stepY;
+                this.dx = this.speed * MathUtil.cos(this.angle) >> 10;
+                this.dy = this.speed * MathUtil.sin(this.angle) >> 10;
+                int stepX = (distX += this.dx) >> 10;
+                this.x += stepX;
+                int stepY = (distY += this.dy) >> 10;
+                this.y += stepY;
                 int moveAngle = MathUtil.angleTo(stepX, -stepY);
                 // pick the sprite frame for the direction of travel
                 int index = 0;
@@ -152,9 +145,9 @@ public final class HomingShot extends EffectBase {
                     }
                     ++index;
                 }
-                shot.tableIndex = index;
-                shot.frameOffset = frameOffsets[shot.tableIndex];
-                frameIndex = frameIndexes[shot.tableIndex];
+                this.tableIndex = index;
+                this.frameOffset = frameOffsets[this.tableIndex];
+                frameIndex = frameIndexes[this.tableIndex];
             }
         }
         distX = 0;
@@ -162,11 +155,7 @@ public final class HomingShot extends EffectBase {
         if (this.targetMode == 0) {
             distX = this.target.x - this.x;
             distY = this.target.y - 10 - this.y;
-            snap = 0;
             if (this.target.state == 5 || this.target.state == 14) {
-                snap = 1;
-            }
-            if (snap != 0) {
                 this.x += (this.target.x - this.x) / 2;
                 this.y += (this.target.y - this.y) / 2;
             }
@@ -200,8 +189,7 @@ public final class HomingShot extends EffectBase {
         this.y += stepY;
         int trailIndex = 0;
         while (trailIndex < trails.size()) {
-            TrailEffect current;
-            current = (TrailEffect)trails.elementAt(trailIndex);
+            TrailEffect current = (TrailEffect)trails.elementAt(trailIndex);
             current.update();
             if (current.age > 3) {
                 trails.removeElementAt(trailIndex--);
@@ -224,8 +212,7 @@ public final class HomingShot extends EffectBase {
             }
             phase = 0;
             while (phase < trails.size()) {
-                TrailEffect trail;
-                trail = (TrailEffect)trails.elementAt(phase);
+                TrailEffect trail = (TrailEffect)trails.elementAt(phase);
                 if (trail != null) {
                     trail.draw(graphics);
                 }
@@ -301,60 +288,57 @@ public final class HomingShot extends EffectBase {
         trails = new Vector();
         specialCount = 1;
         frameIndex = 0;
-        byte[] offsets = new byte[25];
-        offsets[1] = 1;
-        offsets[2] = 2;
-        offsets[3] = 1;
-        offsets[5] = 1;
-        offsets[6] = 2;
-        offsets[7] = 1;
-        offsets[9] = 1;
-        offsets[10] = 2;
-        offsets[11] = 1;
-        offsets[13] = 1;
-        offsets[14] = 2;
-        offsets[15] = 1;
-        offsets[17] = 1;
-        offsets[18] = 2;
-        offsets[19] = 1;
-        offsets[21] = 1;
-        offsets[22] = 2;
-        offsets[23] = 1;
-        frameOffsets = offsets;
-        int[] table = new int[16];
-        table[3] = 7;
-        table[4] = 6;
-        table[5] = 6;
-        table[6] = 6;
-        table[7] = 2;
-        table[8] = 2;
-        table[9] = 3;
-        table[10] = 3;
-        table[11] = 4;
-        table[12] = 5;
-        table[13] = 5;
-        table[14] = 5;
-        table[15] = 1;
-        frameIndexes = table;
-        table = new int[18];
-        table[1] = 15;
-        table[2] = 37;
-        table[3] = 52;
-        table[4] = 75;
-        table[5] = 105;
-        table[6] = 127;
-        table[7] = 142;
-        table[8] = 165;
-        table[9] = 195;
-        table[10] = 217;
-        table[11] = 232;
-        table[12] = 255;
-        table[13] = 285;
-        table[14] = 307;
-        table[15] = 322;
-        table[16] = 345;
-        table[17] = 370;
-        angleBounds = table;
+        frameOffsets = new byte[25];
+        frameOffsets[1] = 1;
+        frameOffsets[2] = 2;
+        frameOffsets[3] = 1;
+        frameOffsets[5] = 1;
+        frameOffsets[6] = 2;
+        frameOffsets[7] = 1;
+        frameOffsets[9] = 1;
+        frameOffsets[10] = 2;
+        frameOffsets[11] = 1;
+        frameOffsets[13] = 1;
+        frameOffsets[14] = 2;
+        frameOffsets[15] = 1;
+        frameOffsets[17] = 1;
+        frameOffsets[18] = 2;
+        frameOffsets[19] = 1;
+        frameOffsets[21] = 1;
+        frameOffsets[22] = 2;
+        frameOffsets[23] = 1;
+        frameIndexes = new int[16];
+        frameIndexes[3] = 7;
+        frameIndexes[4] = 6;
+        frameIndexes[5] = 6;
+        frameIndexes[6] = 6;
+        frameIndexes[7] = 2;
+        frameIndexes[8] = 2;
+        frameIndexes[9] = 3;
+        frameIndexes[10] = 3;
+        frameIndexes[11] = 4;
+        frameIndexes[12] = 5;
+        frameIndexes[13] = 5;
+        frameIndexes[14] = 5;
+        frameIndexes[15] = 1;
+        angleBounds = new int[18];
+        angleBounds[1] = 15;
+        angleBounds[2] = 37;
+        angleBounds[3] = 52;
+        angleBounds[4] = 75;
+        angleBounds[5] = 105;
+        angleBounds[6] = 127;
+        angleBounds[7] = 142;
+        angleBounds[8] = 165;
+        angleBounds[9] = 195;
+        angleBounds[10] = 217;
+        angleBounds[11] = 232;
+        angleBounds[12] = 255;
+        angleBounds[13] = 285;
+        angleBounds[14] = 307;
+        angleBounds[15] = 322;
+        angleBounds[16] = 345;
+        angleBounds[17] = 370;
     }
 
     static {

@@ -19,17 +19,6 @@ public final class Missile
   }
   
   public static void cinitclone() {
-    int[] counts = new int[3];
-    counts[0] = 10;
-    counts[1] = '\005';
-    counts[2] = '\013';
-    int[] frameCounts = counts;
-    
-    frameCounts = new int[3];
-    frameCounts[0] = 10;
-    frameCounts[1] = '\005';
-    frameCounts[2] = '\013';
-    
     stateFrames = new int[] { 4, 1, 4 };
   }
   

@@ -84,7 +84,7 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     while (running) {
       tick++;
       if (this.screen == LOGIN) {
-        BotThread.myC = 0;
+        BotThread.loginStep = 0;
       }
       Player me = Player.getInstance();
       if (me.actionState == 4 && tick % Math.max(me.mySkill.cooldown / 50, 1) == 0 && !((CheatManager.TanSat || CheatManager.sanBoss) && me.hp > 0 && CheatManager.attackNearest())) {
@@ -111,14 +111,14 @@ public final class GameState extends Thread implements EffectTemplate, CommandLi
     this.accountField.setText(SessionData.username);
     this.passwordField.setText(SessionData.password);
     this.screen = LOGIN;
-    BotThread.myC = 0;
+    BotThread.loginStep = 0;
     closeDialog();
   }
 
   public final void showCharacters(ObjectList characters) {
     this.characters = characters;
     this.screen = CHARACTERS;
-    BotThread.myC = 1;
+    BotThread.loginStep = 1;
     closeDialog();
     menu.show(characters);
   }

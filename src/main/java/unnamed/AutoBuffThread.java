@@ -7,7 +7,7 @@ public final class AutoBuffThread implements Runnable
   public final void run() {
     while (CheatManager.autoBuff) {
       Player me = Player.getInstance();
-      if (me.name != null && me.hp > 0 && BotThread.checkVP(BUFF_ID)) {
+      if (me.name != null && me.hp > 0 && BotThread.noBuff(BUFF_ID)) {
         ActionSender.getInstance().useSkillOn(me.name, 0);
         for (int i = 0; i < GameConstants.partyMembers.size(); i++) {
           String name = ((ChatMessage)GameConstants.partyMembers.elementAt(i)).name;

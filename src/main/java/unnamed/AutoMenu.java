@@ -66,7 +66,7 @@ public final class AutoMenu {
                 CheatManager.NhatXa = !CheatManager.NhatXa;
                 if (CheatManager.NhatXa) {
                     showMessage("Đã kích hoạt nhặt xa!");
-                    Geometry.kc = 200.0;
+                    Geometry.pickRange = 200.0;
                 } else {
                     showMessage("Đã tắt nhặt xa!");
                 }
@@ -80,10 +80,10 @@ public final class AutoMenu {
                     CheatManager.gb2 = false;
                     CheatManager.gb3 = true;
                     CheatManager.gb4 = true;
-                    BotThread.vdmq = false;
-                    for (int i = 0; i < BotThread.m1.length; i++) {
-                        if (BotThread.m1[i] != null) {
-                            BotThread.m1[i] = null;
+                    BotThread.hopByNpc5 = false;
+                    for (int i = 0; i < BotThread.mapWaypoints.length; i++) {
+                        if (BotThread.mapWaypoints[i] != null) {
+                            BotThread.mapWaypoints[i] = null;
                         }
                     }
                     showMessage("Đã tắt goback!");
@@ -138,7 +138,7 @@ public final class AutoMenu {
                 CheatManager.AutoNhat = !CheatManager.AutoNhat;
                 if (CheatManager.AutoNhat) {
                     showMessage("Đã kích hoạt hút vật phẩm!");
-                    Geometry.kc = 80.0;
+                    Geometry.pickRange = 80.0;
                 } else {
                     showMessage("Đã tắt hút vật phẩm!");
                 }
@@ -247,11 +247,11 @@ public final class AutoMenu {
                 CheatManager.autoLogin = !CheatManager.autoLogin;
                 if (CheatManager.autoLogin) {
                     showMessage("Đã kích hoạt tự động đăng nhập!");
-                    BotThread.zg = Player.getInstance().mySkill.rangeX;
-                    BotThread.zh = Player.getInstance().mySkill.rangeY;
-                    BotThread.zi = Player.getInstance().mySkill.maxTargets;
-                    BotThread.zj = Player.getInstance().mySkill.cooldown;
-                    BotThread.ze = Player.getInstance().mySkill.manaCost;
+                    BotThread.savedRangeX = Player.getInstance().mySkill.rangeX;
+                    BotThread.savedRangeY = Player.getInstance().mySkill.rangeY;
+                    BotThread.savedMaxTargets = Player.getInstance().mySkill.maxTargets;
+                    BotThread.savedCooldown = Player.getInstance().mySkill.cooldown;
+                    BotThread.savedManaCost = Player.getInstance().mySkill.manaCost;
                 } else {
                     showMessage("Đã tắt tự động đăng nhập!");
                 }
@@ -323,8 +323,8 @@ public final class AutoMenu {
                     CheatManager.ckc = false;
                     CheatManager.ats = 2189;
                     CheatManager.bts = 264;
-                    BotThread.kc = 300;
-                    Geometry.kc = 80.0;
+                    BotThread.attackRange = 300;
+                    Geometry.pickRange = 80.0;
 
                     Player.settingsChanged = true;
                     ChatMenu.b0 = false;
@@ -335,11 +335,11 @@ public final class AutoMenu {
 
                     Player.getInstance().mySkill.rangeX = 20;
                     Player.getInstance().mySkill.rangeY = 20;
-                    BotThread.zg = Player.getInstance().mySkill.rangeX;
-                    BotThread.zh = Player.getInstance().mySkill.rangeY;
-                    BotThread.zi = Player.getInstance().mySkill.maxTargets;
-                    BotThread.zj = Player.getInstance().mySkill.cooldown;
-                    BotThread.ze = Player.getInstance().mySkill.manaCost;
+                    BotThread.savedRangeX = Player.getInstance().mySkill.rangeX;
+                    BotThread.savedRangeY = Player.getInstance().mySkill.rangeY;
+                    BotThread.savedMaxTargets = Player.getInstance().mySkill.maxTargets;
+                    BotThread.savedCooldown = Player.getInstance().mySkill.cooldown;
+                    BotThread.savedManaCost = Player.getInstance().mySkill.manaCost;
                     // Khởi động Thread
                     new Thread(new AutoPickThread()).start();
                     new Thread(new AutoHuntThread()).start();

@@ -7,43 +7,43 @@ import java.io.IOException;
 import main.GameMidlet;
 
 public class BotThread extends Thread implements CommandListener {
-	public static int kc;
-	public static int khuz;
-	public static boolean tck;
+	public static int attackRange;
+	public static int lastRandomZone;
+	public static boolean changeZoneWhenEmpty;
 	public static String serverName;
 	public static long speed;
 	public static long savedX;
 	public static long anTime;
-	public static long ttn;
+	public static long lastPotentialTime;
 	public static int hackGiay;
 	public static int targetX;
 	public static int targetY;
-	public static int hp;
+	public static int dodgeHp;
 	public static int akhu;
 	public static int bkhu;
-	public static int slta;
-	public static int idta;
-	public static int zg;
-	public static int zh;
-	public static int zi;
-	public static int zj;
-	public static int ze;
+	public static int foodAmount;
+	public static int foodId;
+	public static int savedRangeX;
+	public static int savedRangeY;
+	public static int savedMaxTargets;
+	public static int savedCooldown;
+	public static int savedManaCost;
 	public static ItemTable itemTable;
 	public static ChatMenu chatMenu;
 	public static StringUtil stringUtil;
 	public static GameInit gameInit;
-	public static Waypoint[] m1;
-	public static short m2;
-	public static byte khu;
+	public static Waypoint[] mapWaypoints;
+	public static short farmMapId;
+	public static byte farmZone;
 	public static byte lastPacketId;
-	public static boolean vdmq;
-	public static boolean gbnv;
+	public static boolean hopByNpc5;
+	public static boolean hopByNpc25;
 	public static boolean startGame;
-	public static boolean cKhu;
-	public static int myC;
-	public static String logN;
-	public static long log1;
-	public static long log2;
+	public static boolean changeZoneDue;
+	public static int loginStep;
+	public static String lastCharName;
+	public static long lastLoginTime;
+	public static long lastSelectTime;
 	public static long timeOut;
 
 	static final int CMD_SETTINGS = 200080;
@@ -54,27 +54,27 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void cinitclone() {
-		kc = 300;
-		khuz = 0;
-		tck = true;
-		cKhu = false;
+		attackRange = 300;
+		lastRandomZone = 0;
+		changeZoneWhenEmpty = true;
+		changeZoneDue = false;
 		serverName = "gamemod.example";
 		speed = 40L;
 		savedX = 0L;
-		hp = 1000;
-		slta = 5;
-		idta = 4;
+		dodgeHp = 1000;
+		foodAmount = 5;
+		foodId = 4;
 		itemTable = new ItemTable();
 		chatMenu = new ChatMenu();
 		stringUtil = new StringUtil();
 		gameInit = new GameInit();
-		m1 = new Waypoint[250];
-		vdmq = false;
-		gbnv = false;
+		mapWaypoints = new Waypoint[250];
+		hopByNpc5 = false;
+		hopByNpc25 = false;
 		startGame = true;
-		myC = -1;
-		log1 = NOW() - 60000L;
-		log2 = NOW() - 60000L;
+		loginStep = -1;
+		lastLoginTime = NOW() - 60000L;
+		lastSelectTime = NOW() - 60000L;
 	}
 
 	public BotThread() {
@@ -86,9 +86,9 @@ public class BotThread extends Thread implements CommandListener {
 			hackGiay = CheatManager.hackGiay;
 
 			if (CheatManager.autoTN) {
-				if (NOW() - ttn > 60000L) {
+				if (NOW() - lastPotentialTime > 60000L) {
 					AutoMenu.getInstance().autotn3();
-					ttn = NOW();
+					lastPotentialTime = NOW();
 				}
 			}
 
@@ -192,7 +192,7 @@ public class BotThread extends Thread implements CommandListener {
 
 			if (Player.getInstance().name != null) {
 				if (CheatManager.autoLogin) {
-					fixOut();
+					reconnectIfIdle();
 				}
 			}
 
@@ -205,7 +205,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (Player.getInstance().name != null) {
-				if (cKhu && Player.getInstance().hp > 0) {
+				if (changeZoneDue && Player.getInstance().hp > 0) {
 					chuyenKhu();
 				}
 			}
@@ -215,7 +215,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void autoNeQuai() {
-		if (Player.getInstance().hp <= hp) {
+		if (Player.getInstance().hp <= dodgeHp) {
 			CheatManager.move(CheatManager.xbv, CheatManager.ybv);
 		}
 
@@ -249,12 +249,12 @@ public class BotThread extends Thread implements CommandListener {
 			if (event.command == 60) {
 				CheatManager.gb1 = false;
 				CheatManager.gb3 = true;
-				m2 = MapInfo.mapId;
+				farmMapId = MapInfo.mapId;
 			}
 
 			if (event.command == -17) {
 				if (CheatManager.gb1) {
-					m1[MapInfo.mapId] = new Waypoint(
+					mapWaypoints[MapInfo.mapId] = new Waypoint(
 							Player.getInstance().x,
 							Player.getInstance().y);
 				}
@@ -263,7 +263,7 @@ public class BotThread extends Thread implements CommandListener {
 			if (event.command == 29) {
 				if (Player.getInstance().targetNpc.template.id == 5) {
 					if (CheatManager.gb1) {
-						vdmq = true;
+						hopByNpc5 = true;
 					}
 				}
 			}
@@ -271,7 +271,7 @@ public class BotThread extends Thread implements CommandListener {
 			if (event.command == 29) {
 				if (Player.getInstance().targetNpc.template.id == 25) {
 					if (CheatManager.gb1) {
-						gbnv = true;
+						hopByNpc25 = true;
 					}
 				}
 			}
@@ -281,8 +281,8 @@ public class BotThread extends Thread implements CommandListener {
 				CheatManager.gb4 = true;
 				CheatManager.gb5 = true;
 
-				if (MapInfo.mapId == m2) {
-					khu = MapInfo.zoneId;
+				if (MapInfo.mapId == farmMapId) {
+					farmZone = MapInfo.zoneId;
 					akhu = CheatManager.akhu;
 					bkhu = CheatManager.bkhu;
 				}
@@ -361,12 +361,12 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void goBack() {
-		if (MapInfo.mapId != m2) {
+		if (MapInfo.mapId != farmMapId) {
 			CheatManager.gb3 = false;
 
-			if (m1[MapInfo.mapId] == null) {
+			if (mapWaypoints[MapInfo.mapId] == null) {
 				if (CheatManager.gb2) {
-					if (gbnv) {
+					if (hopByNpc25) {
 						if (GameConstants.npcs.size() > 0) {
 							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
 								NpcInstance npc = (NpcInstance) GameConstants.npcs
@@ -384,9 +384,9 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (m1[MapInfo.mapId] == null) {
+			if (mapWaypoints[MapInfo.mapId] == null) {
 				if (CheatManager.gb2) {
-					if (vdmq) {
+					if (hopByNpc5) {
 						if (GameConstants.npcs.size() > 0) {
 							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
 								NpcInstance npc = (NpcInstance) GameConstants.npcs
@@ -404,18 +404,18 @@ public class BotThread extends Thread implements CommandListener {
 				}
 			}
 
-			if (m1[MapInfo.mapId] != null) {
+			if (mapWaypoints[MapInfo.mapId] != null) {
 				if (CheatManager.gb2) {
 					CheatManager.zkill = false;
 					Sleep(1000L);
-					CheatManager.move(m1[MapInfo.mapId].x,
-							m1[MapInfo.mapId].y);
+					CheatManager.move(mapWaypoints[MapInfo.mapId].x,
+							mapWaypoints[MapInfo.mapId].y);
 					Sleep(2000L);
 				}
 			}
 		} else {
 			if (!CheatManager.autoNVC) {
-				if (MapInfo.zoneId == khu) {
+				if (MapInfo.zoneId == farmZone) {
 					if (CheatManager.gb5 && Player.getInstance().hp > 0) {
 						CheatManager.gb5 = false;
 						Sleep(1000L);
@@ -425,11 +425,11 @@ public class BotThread extends Thread implements CommandListener {
 					}
 				}
 
-				if (MapInfo.zoneId != khu) {
+				if (MapInfo.zoneId != farmZone) {
 					if (akhu != 0 && bkhu != 0) {
 						if (CheatManager.gb4) {
 							CheatManager.gb4 = false;
-							CheatManager.chuyenKhu(khu);
+							CheatManager.chuyenKhu(farmZone);
 						}
 					}
 				}
@@ -438,7 +438,7 @@ public class BotThread extends Thread implements CommandListener {
 
 		if (Player.getInstance().hp <= 0) {
 			if (!CheatManager.gb1) {
-				if (CheatManager.autoRe || CheatManager.autoRe || checkHT()) {
+				if (CheatManager.autoRe || CheatManager.autoRe || outOfFood()) {
 					ActionSender.getInstance().revive();
 					CheatManager.gb3 = false;
 					Sleep(500L);
@@ -464,31 +464,31 @@ public class BotThread extends Thread implements CommandListener {
 
 	public static void autoLogin() {
 		if (Player.getInstance().name != null) {
-			logN = Player.getInstance().name;
-			myC = -1;
+			lastCharName = Player.getInstance().name;
+			loginStep = -1;
 		}
 
 		if (Player.getInstance().name == null) {
-			if (NOW() - log1 >= 41000L && NOW() - log1 < 60000L) {
-				long lk = 20L - ((NOW() - log1 - 40000L) / 1000L);
-				AutoMenu.showMessage("Đăng nhập lại sau " + lk + " giây...");
+			if (NOW() - lastLoginTime >= 41000L && NOW() - lastLoginTime < 60000L) {
+				long secondsLeft = 20L - ((NOW() - lastLoginTime - 40000L) / 1000L);
+				AutoMenu.showMessage("Đăng nhập lại sau " + secondsLeft + " giây...");
 			}
 
-			if (myC == 0) {
-				if (NOW() - log1 >= 60000L) {
+			if (loginStep == 0) {
+				if (NOW() - lastLoginTime >= 60000L) {
 					AutoMenu.Login();
 					CheatManager.mySkill = true;
-					log1 = NOW();
+					lastLoginTime = NOW();
 				}
 			}
 
-			if (myC == 1) {
-				if (logN != null) {
-					if (NOW() - log2 >= 60000L) {
-						ActionSender.getInstance().selectChar(logN);
-						AutoMenu.showMessageAndFlag("Chọn nhân vật " + logN);
+			if (loginStep == 1) {
+				if (lastCharName != null) {
+					if (NOW() - lastSelectTime >= 60000L) {
+						ActionSender.getInstance().selectChar(lastCharName);
+						AutoMenu.showMessageAndFlag("Chọn nhân vật " + lastCharName);
 						timeOut = NOW();
-						log2 = NOW();
+						lastSelectTime = NOW();
 					}
 				}
 			}
@@ -501,15 +501,15 @@ public class BotThread extends Thread implements CommandListener {
 				if (((ChatMessage) GameConstants.partyMembers.firstElement()).name
 						.equals(Player.getInstance().name)) {
 					for (int i = 0; i < CheatManager.dsMem.length; ++i) {
-						boolean ctp = true;
+						boolean missing = true;
 						for (int j = 0; j < GameConstants.partyMembers.size(); ++j) {
 							ChatMessage member = (ChatMessage) GameConstants.partyMembers
 									.elementAt(j);
 							if (CheatManager.dsMem[i].equals(member.name)) {
-								ctp = false;
+								missing = false;
 							}
 						}
-						if (ctp) {
+						if (missing) {
 							if (GameConstants.partyMembers.size() < CheatManager.dsMem.length) {
 								if (!CheatManager.dsMem[i]
 										.equals(Player.getInstance().name)) {
@@ -525,10 +525,10 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public static boolean checkVP(int itemId) {
+	public static boolean noBuff(int itemId) {
 		for (int i = 0; i < Player.getInstance().buffs.size(); ++i) {
-			BuffEntry pp = (BuffEntry) Player.getInstance().buffs.elementAt(i);
-			if (pp.template.id == itemId) {
+			BuffEntry buff = (BuffEntry) Player.getInstance().buffs.elementAt(i);
+			if (buff.template.id == itemId) {
 				return false;
 			}
 		}
@@ -545,7 +545,7 @@ public class BotThread extends Thread implements CommandListener {
 		return new String(with);
 	}
 
-	public static void sdVP(int id) {
+	public static void useItemById(int id) {
 		Player player = Player.getInstance();
 		if (player.items != null) {
 			for (int i = 0; i < player.items.length; ++i) {
@@ -567,9 +567,9 @@ public class BotThread extends Thread implements CommandListener {
 	public static void autoVP() {
 		for (int i = 0; i < CheatManager.autoVP.size(); ++i) {
 			AutoVpEntry a = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
-			if (checkVP(a.id)) {
+			if (noBuff(a.id)) {
 				if (NOW() - a.time >= 60000L) {
-					sdVP(a.id);
+					useItemById(a.id);
 					a.time = NOW();
 				}
 			}
@@ -586,14 +586,14 @@ public class BotThread extends Thread implements CommandListener {
 			return;
 		}
 
-		if (checkVP(953) && checkVP(954) && checkVP(955) && checkVP(956)
-				&& checkVP(957) && checkVP(1249)) {
+		if (noBuff(953) && noBuff(954) && noBuff(955) && noBuff(956)
+				&& noBuff(957) && noBuff(1249)) {
 
 		} else {
 			return;
 		}
 
-		if (checkHT()) {
+		if (outOfFood()) {
 			CheatManager.goBack = false;
 			for (int i = 0; i < GameConstants.npcs.size(); ++i) {
 				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
@@ -601,7 +601,7 @@ public class BotThread extends Thread implements CommandListener {
 					Sleep(1000L);
 					CheatManager.move(npc.x, npc.y);
 					Sleep(1000L);
-					sMua();
+					buyFood();
 				}
 			}
 			CheatManager.goBack = true;
@@ -620,11 +620,11 @@ public class BotThread extends Thread implements CommandListener {
 	public static void onSkill() {
 		Sleep(2000L);
 		CheatManager.mySkill = false;
-		Player.getInstance().mySkill.rangeX = zg;
-		Player.getInstance().mySkill.rangeY = zh;
-		Player.getInstance().mySkill.maxTargets = zi;
-		Player.getInstance().mySkill.cooldown = zj;
-		Player.getInstance().mySkill.manaCost = ze;
+		Player.getInstance().mySkill.rangeX = savedRangeX;
+		Player.getInstance().mySkill.rangeY = savedRangeY;
+		Player.getInstance().mySkill.maxTargets = savedMaxTargets;
+		Player.getInstance().mySkill.cooldown = savedCooldown;
+		Player.getInstance().mySkill.manaCost = savedManaCost;
 		ActionSender.getInstance().commandHandler.check("bang");
 		Player.skillUpdated = true;
 		CheatManager.gb5 = true;
@@ -632,36 +632,36 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void autoAn() {
-		if (checkVP(1249) && checkVP(953) && checkVP(954) && checkVP(955)
-				&& checkVP(956) && checkVP(957)) {
+		if (noBuff(1249) && noBuff(953) && noBuff(954) && noBuff(955)
+				&& noBuff(956) && noBuff(957)) {
 
 		} else {
 			return;
 		}
 
 		if (NOW() - anTime >= 60000L) {
-			if (!checkHT()) {
+			if (!outOfFood()) {
 				CheatManager.anThucAn();
 				anTime = NOW();
 			}
 		}
 	}
 
-	public static void sMua() {
-		if (checkHT()) {
-			ActionSender.getInstance().buy(9, idta, slta);
+	public static void buyFood() {
+		if (outOfFood()) {
+			ActionSender.getInstance().buy(9, foodId, foodAmount);
 			Sleep(3000L);
 		}
 	}
 
-	public void fixOut() {
+	public void reconnectIfIdle() {
 		if (NOW() - timeOut >= 5 * 60 * 1000L) {
 			GameConstants.reconnect();
 			timeOut = NOW();
 		}
 	}
 
-	public static boolean checkHT() {
+	public static boolean outOfFood() {
 		Player player = Player.getInstance();
 		if (player.items != null) {
 			for (int i = 0; i < player.items.length; ++i) {
@@ -789,18 +789,18 @@ public class BotThread extends Thread implements CommandListener {
 				if (Player.getInstance().level < 8) {
 					CheatManager.nameMob = "Thỏ xám";
 					CheatManager.goBack = true;
-					m1[22] = new Waypoint(0, 168);
+					mapWaypoints[22] = new Waypoint(0, 168);
 					CheatManager.gb1 = false;
 					CheatManager.gb2 = true;
-					tck = true;
-					m2 = 23;
+					changeZoneWhenEmpty = true;
+					farmMapId = 23;
 					return;
 				}
 			}
 
 			CheatManager.nameMob = "null";
-			m1 = new Waypoint[250];
-			tck = false;
+			mapWaypoints = new Waypoint[250];
+			changeZoneWhenEmpty = false;
 			int npcX = 0;
 			int npcY = 0;
 
@@ -876,7 +876,7 @@ public class BotThread extends Thread implements CommandListener {
 		Sleep(2000L);
 	}
 
-	public void nv2() {
+	public void answerStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Trả lời") != -1
 				|| Player.getInstance().task.steps[Player.getInstance().task.step]
@@ -906,10 +906,10 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void nv1() {
+	public void talkStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Nói chuyện") != -1) {
-			tck = false;
+			changeZoneWhenEmpty = false;
 			int npcX = 0;
 			int npcY = 0;
 
@@ -974,10 +974,10 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void nv3() {
+	public void trainingStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("vũ khí") != -1) {
-			sdVP(867);
+			useItemById(867);
 			Sleep(800L);
 		}
 
@@ -987,18 +987,18 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.ckc = false;
 			CheatManager.ats = 2189;
 			CheatManager.bts = 264;
-			kc = 300;
+			attackRange = 300;
 		} else {
 			CheatManager.ckc = true;
 		}
 	}
 
-	public void nv4() {
+	public void huntStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("thức ăn cơm") != -1) {
 			CheatManager.AutoTA = true;
-			idta = 0;
-			slta = 5;
+			foodId = 0;
+			foodAmount = 5;
 			Sleep(800L);
 		}
 
@@ -1006,36 +1006,36 @@ public class BotThread extends Thread implements CommandListener {
 				.indexOf("Đánh ốc sên") != -1) {
 			CheatManager.nameMob = "Ốc sên";
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
+			mapWaypoints[22] = new Waypoint(0, 168);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			tck = true;
-			m2 = 23;
+			changeZoneWhenEmpty = true;
+			farmMapId = 23;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Đánh cóc xanh") != -1) {
 			CheatManager.nameMob = "Cóc xanh";
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
+			mapWaypoints[22] = new Waypoint(0, 168);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			tck = true;
-			m2 = 23;
+			changeZoneWhenEmpty = true;
+			farmMapId = 23;
 		}
 	}
 
-	public void nv5() {
+	public void collectStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("lông nhím") != -1) {
 			CheatManager.nameMob = "Nhím đá";
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(2810, 0);
+			mapWaypoints[22] = new Waypoint(2810, 0);
 			CheatManager.nLN = true;
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			tck = true;
-			m2 = 21;
+			changeZoneWhenEmpty = true;
+			farmMapId = 21;
 		} else {
 			CheatManager.nLN = false;
 		}
@@ -1044,12 +1044,12 @@ public class BotThread extends Thread implements CommandListener {
 				.indexOf("da thỏ") != -1) {
 			CheatManager.nameMob = "Thỏ xám";
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
+			mapWaypoints[22] = new Waypoint(0, 168);
 			CheatManager.nDT = true;
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			tck = true;
-			m2 = 23;
+			changeZoneWhenEmpty = true;
+			farmMapId = 23;
 		} else {
 			CheatManager.nDT = false;
 		}
@@ -1073,7 +1073,7 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void nv6() {
+	public void herbStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("thảo dược") != -1) {
 			if (MapInfo.mapId == 6) {
@@ -1082,19 +1082,19 @@ public class BotThread extends Thread implements CommandListener {
 				CheatManager.nameMob = "Thảo dược";
 			}
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(2810, 0);
-			m1[21] = new Waypoint(1670, 360);
-			m1[6] = new Waypoint(178, 1920);
+			mapWaypoints[22] = new Waypoint(2810, 0);
+			mapWaypoints[21] = new Waypoint(1670, 360);
+			mapWaypoints[6] = new Waypoint(178, 1920);
 			CheatManager.nTD = true;
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
 			if (MapInfo.mapId == 20) {
-				tck = true;
+				changeZoneWhenEmpty = true;
 			} else {
-				tck = false;
+				changeZoneWhenEmpty = false;
 			}
 
-			m2 = 20;
+			farmMapId = 20;
 		} else {
 			CheatManager.nTD = false;
 		}
@@ -1114,45 +1114,45 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void nv7() {
+	public void areaStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("khu luyện tập") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(2810, 0);
-			m1[21] = new Waypoint(1670, 360);
-			m1[6] = new Waypoint(470, 120);
+			mapWaypoints[22] = new Waypoint(2810, 0);
+			mapWaypoints[21] = new Waypoint(1670, 360);
+			mapWaypoints[6] = new Waypoint(470, 120);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 2;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 2;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("khu rừng già") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
-			m1[23] = new Waypoint(59, 1896);
-			m1[69] = new Waypoint(1429, 216);
-			m1[70] = new Waypoint(1669, 192);
+			mapWaypoints[22] = new Waypoint(0, 168);
+			mapWaypoints[23] = new Waypoint(59, 1896);
+			mapWaypoints[69] = new Waypoint(1429, 216);
+			mapWaypoints[70] = new Waypoint(1669, 192);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 71;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 71;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("cánh đồng") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
-			m1[23] = new Waypoint(700, 120);
-			m1[25] = new Waypoint(2400, 264);
+			mapWaypoints[22] = new Waypoint(0, 168);
+			mapWaypoints[23] = new Waypoint(700, 120);
+			mapWaypoints[25] = new Waypoint(2400, 264);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 26;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 26;
 		}
 
 		if (MapInfo.mapId != 22) {
@@ -1196,48 +1196,48 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void nv8() {
+	public void teacherStep() {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Toyotomi") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(2810, 0);
-			m1[21] = new Waypoint(1670, 360);
-			m1[6] = new Waypoint(470, 120);
-			m1[2] = new Waypoint(1429, 216);
+			mapWaypoints[22] = new Waypoint(2810, 0);
+			mapWaypoints[21] = new Waypoint(1670, 360);
+			mapWaypoints[6] = new Waypoint(470, 120);
+			mapWaypoints[2] = new Waypoint(1429, 216);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 1;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 1;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Ookamesama") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(10, 168);
-			m1[23] = new Waypoint(59, 1896);
-			m1[69] = new Waypoint(1429, 216);
-			m1[70] = new Waypoint(1669, 192);
-			m1[71] = new Waypoint(1669, 432);
+			mapWaypoints[22] = new Waypoint(10, 168);
+			mapWaypoints[23] = new Waypoint(59, 1896);
+			mapWaypoints[69] = new Waypoint(1429, 216);
+			mapWaypoints[70] = new Waypoint(1669, 192);
+			mapWaypoints[71] = new Waypoint(1669, 432);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 72;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 72;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("Kazeto") != -1) {
 			CheatManager.goBack = true;
-			m1[22] = new Waypoint(0, 168);
-			m1[23] = new Waypoint(700, 120);
-			m1[25] = new Waypoint(2400, 264);
-			m1[26] = new Waypoint(3589, 240);
+			mapWaypoints[22] = new Waypoint(0, 168);
+			mapWaypoints[23] = new Waypoint(700, 120);
+			mapWaypoints[25] = new Waypoint(2400, 264);
+			mapWaypoints[26] = new Waypoint(3589, 240);
 			CheatManager.gb1 = false;
 			CheatManager.gb2 = true;
-			khu = MapInfo.zoneId;
-			tck = false;
-			m2 = 27;
+			farmZone = MapInfo.zoneId;
+			changeZoneWhenEmpty = false;
+			farmMapId = 27;
 		}
 
 		if (MapInfo.mapId != 22) {
@@ -1287,7 +1287,7 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public void TS() {
+	public void checkFarmMap() {
 		if (MapInfo.mapId == 23) {
 			if (Player.getInstance().task.steps[0].indexOf("thức ăn cơm") == -1) {
 				if (Player.getInstance().task.steps[Player.getInstance().task.step]
@@ -1330,16 +1330,16 @@ public class BotThread extends Thread implements CommandListener {
 
 	public void autoNVC() {
 		if (Player.getInstance().task != null) {
-			TS();
+			checkFarmMap();
 			baocaoNV();
-			nv1();
-			nv2();
-			nv3();
-			nv4();
-			nv5();
-			nv6();
-			nv7();
-			nv8();
+			talkStep();
+			answerStep();
+			trainingStep();
+			huntStep();
+			collectStep();
+			herbStep();
+			areaStep();
+			teacherStep();
 		} else {
 			nhanNV();
 		}
@@ -1374,9 +1374,9 @@ public class BotThread extends Thread implements CommandListener {
 
 			if (haHuongCount <= 0) {
 				if (Player.getInstance().targetMob == null) {
-					if (tck) {
+					if (changeZoneWhenEmpty) {
 						if (MapInfo.mapId != 22) {
-							cKhu = true;
+							changeZoneDue = true;
 						}
 					}
 				}
@@ -1397,7 +1397,7 @@ public class BotThread extends Thread implements CommandListener {
 		}
 
 		if (Geometry.distance(CheatManager.ats,
-				CheatManager.bts, a, b) <= kc) {
+				CheatManager.bts, a, b) <= attackRange) {
 			return true;
 		}
 		return false;
@@ -1436,7 +1436,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	// index of the smallest entry in zoneCounts
-	public static int min() {
+	public static int emptiestZone() {
 		int a = 0;
 
 		if (GameConstants.getInstance().zoneCounts != null) {
@@ -1454,73 +1454,73 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	// random zone 5..30, never the same as the previous pick
-	public static int rk() {
+	public static int randomZone() {
 		int x = CheatManager.rdint(5, 30);
 
-		if (x == khuz) {
-			return rk();
+		if (x == lastRandomZone) {
+			return randomZone();
 		}
-		khuz = x;
+		lastRandomZone = x;
 		return x;
 	}
 
 	public void chuyenKhu() {
-		cKhu = false;
+		changeZoneDue = false;
 		Sleep(2000L);
-		int mKhu = rk();
+		int zone = randomZone();
 
-		int[] dichuyen1 = CheatManager.npcz(13);
-		int[] dichuyen2 = new int[2];
-		dichuyen2[0] = Player.getInstance().x;
-		dichuyen2[1] = Player.getInstance().y;
+		int[] keeperPosition = CheatManager.npcz(13);
+		int[] startPosition = new int[2];
+		startPosition[0] = Player.getInstance().x;
+		startPosition[1] = Player.getInstance().y;
 
-		if (dichuyen1[0] != 0 && dichuyen1[1] != 0) {
-			CheatManager.move(dichuyen1[0], dichuyen1[1]);
+		if (keeperPosition[0] != 0 && keeperPosition[1] != 0) {
+			CheatManager.move(keeperPosition[0], keeperPosition[1]);
 			Sleep(500L);
-			ActionSender.getInstance().changeZone(mKhu, -1);
+			ActionSender.getInstance().changeZone(zone, -1);
 			Sleep(2000L);
-			CheatManager.move(dichuyen2[0], dichuyen2[1]);
+			CheatManager.move(startPosition[0], startPosition[1]);
 		}
 	}
 
 	public static void clears() {
-		kc = 0;
-		khuz = 0;
-		tck = false;
+		attackRange = 0;
+		lastRandomZone = 0;
+		changeZoneWhenEmpty = false;
 		serverName = null;
 		speed = 0L;
 		savedX = 0L;
 		anTime = 0L;
-		ttn = 0L;
+		lastPotentialTime = 0L;
 		hackGiay = 0;
 		targetX = 0;
 		targetY = 0;
-		hp = 0;
+		dodgeHp = 0;
 		akhu = 0;
 		bkhu = 0;
-		slta = 0;
-		idta = 0;
-		zg = 0;
-		zh = 0;
-		zi = 0;
-		zj = 0;
-		ze = 0;
+		foodAmount = 0;
+		foodId = 0;
+		savedRangeX = 0;
+		savedRangeY = 0;
+		savedMaxTargets = 0;
+		savedCooldown = 0;
+		savedManaCost = 0;
 		itemTable = null;
 		chatMenu = null;
 		stringUtil = null;
 		gameInit = null;
-		m1 = null;
-		m2 = 0;
-		khu = 0;
+		mapWaypoints = null;
+		farmMapId = 0;
+		farmZone = 0;
 		lastPacketId = 0;
-		vdmq = false;
-		gbnv = false;
+		hopByNpc5 = false;
+		hopByNpc25 = false;
 		startGame = false;
-		cKhu = false;
-		myC = 0;
-		logN = null;
-		log1 = 0L;
-		log2 = 0L;
+		changeZoneDue = false;
+		loginStep = 0;
+		lastCharName = null;
+		lastLoginTime = 0L;
+		lastSelectTime = 0L;
 		timeOut = 0L;
 	}
 }

@@ -90,18 +90,18 @@ public final class ChatMenu implements CommandListener
     String[] labels;
     switch (id) {
       case UKI:
-        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.kc, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc),
+        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.attackRange, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc),
             "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Tránh quái loại 3: " + onOff(TT),
             "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
         break;
       case UTA:
-        labels = new String[] { "Auto mua thức ăn: " + onOff(CheatManager.AutoTA), "Loại thức ăn (0-5): " + BotThread.idta, "Số lượng: " + BotThread.slta };
+        labels = new String[] { "Auto mua thức ăn: " + onOff(CheatManager.AutoTA), "Loại thức ăn (0-5): " + BotThread.foodId, "Số lượng: " + BotThread.foodAmount };
         break;
       case USMS:
         labels = new String[] { "Auto tin nhắn riêng: " + onOff(autoSms), "Nội dung: " + sms };
         break;
       case UPDATE:
-        labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.hp,
+        labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.dodgeHp,
             "Lấy vị trí an toàn hiện tại (" + CheatManager.xbv + "," + CheatManager.ybv + ")",
             "Lấy vị trí up hiện tại (" + BotThread.targetX + "," + BotThread.targetY + ")",
             "Hồi sinh khi go back: " + onOff(CheatManager.autoRe), "Khu A: " + CheatManager.akhu, "Khu B: " + CheatManager.bkhu,
@@ -182,11 +182,11 @@ public final class ChatMenu implements CommandListener
   private void save(int field, String text) {
     switch (field) {
       case UKI: CheatManager.nameMob = text; break;
-      case UKI + 1: BotThread.kc = Integer.parseInt(text); break;
-      case UTA + 1: BotThread.idta = Integer.parseInt(text); break;
-      case UTA + 2: BotThread.slta = Integer.parseInt(text); break;
+      case UKI + 1: BotThread.attackRange = Integer.parseInt(text); break;
+      case UTA + 1: BotThread.foodId = Integer.parseInt(text); break;
+      case UTA + 2: BotThread.foodAmount = Integer.parseInt(text); break;
       case USMS + 1: sms = text; break;
-      case UPDATE + 1: BotThread.hp = Integer.parseInt(text); break;
+      case UPDATE + 1: BotThread.dodgeHp = Integer.parseInt(text); break;
       case UPDATE + 5: CheatManager.akhu = Integer.parseInt(text); break;
       case UPDATE + 6: CheatManager.bkhu = Integer.parseInt(text); break;
       case UPDATE + 8:

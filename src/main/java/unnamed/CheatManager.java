@@ -218,8 +218,8 @@ public final class CheatManager
   }
 
   public static void resetFarmState() {
-    BotThread.m1 = new Waypoint[250];
-    BotThread.m2 = 0;
+    BotThread.mapWaypoints = new Waypoint[250];
+    BotThread.farmMapId = 0;
     gb1 = false;
     gb2 = false;
     gb3 = true;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class Geometry implements Runnable
 {
-  public static double kc;
+  public static double pickRange;
 
   static {
     Static.regClass(42);
@@ -10,7 +10,7 @@ public final class Geometry implements Runnable
   }
 
   public static void cinitclone() {
-    kc = 80.0;
+    pickRange = 80.0;
   }
 
   public static double distance(int x1, int y1, int x2, int y2) {
@@ -37,7 +37,7 @@ public final class Geometry implements Runnable
     }
     for (int i = GameConstants.items.size() - 1; i >= 0; i--) {
       Item item = (Item)GameConstants.items.elementAt(i);
-      if (distance(me.x, me.y, item.x, item.y) <= kc && canPick(item.itemTemplate)) {
+      if (distance(me.x, me.y, item.x, item.y) <= pickRange && canPick(item.itemTemplate)) {
         ActionSender.getInstance().pickItem(item.id);
         BotThread.Sleep(200L);
       }
@@ -66,6 +66,6 @@ public final class Geometry implements Runnable
   }
 
   public static void clears() {
-    kc = 0.0;
+    pickRange = 0.0;
   }
 }

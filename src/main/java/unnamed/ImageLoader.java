@@ -34,7 +34,7 @@ public final class ImageLoader implements MessageListener
 
   public final void onDisconnected() {
     NetworkClient.getReader(NetworkClient.getInstance()).clear();
-    BotThread.log1 = BotThread.NOW();
+    BotThread.lastLoginTime = BotThread.NOW();
     GameState.getInstance().showLogin();
   }
 

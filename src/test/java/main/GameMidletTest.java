@@ -25,7 +25,7 @@ public class GameMidletTest {
 
   @Test
   public void a_startsOnTheLoginScreenWithItsMenu() throws Exception {
-    assertEquals(0, BotThread.myC);
+    assertEquals(0, BotThread.loginStep);
     assertEquals(GameState.LOGIN, GameState.getInstance().screen);
     Harness.paint();
     Harness.keys(-6);

@@ -64,12 +64,12 @@ public class NetworkTest {
 
   @Test
   public void d_reconnectDropsTheConnectionForTheLoginScreen() throws Exception {
-    BotThread.myC = 1;
+    BotThread.loginStep = 1;
     int from = Harness.logSize();
     GameConstants.reconnect();
     assertFalse(NetworkClient.getInstance().isConnected);
     assertEquals(GameState.LOGIN, GameState.getInstance().screen);
-    assertEquals(0, BotThread.myC);
+    assertEquals(0, BotThread.loginStep);
     Harness.logged("disconnected", from);
   }
 }

@@ -77,7 +77,7 @@ public class CombatSwitchTest {
     CheatManager.move(800, 264);
     ActionSender.getInstance().selectMenu(5, 2, 0);
     Harness.waitFor("map 23", () -> MapInfo.mapId == 23);
-    assertTrue(BotThread.vdmq);
+    assertTrue(BotThread.hopByNpc5);
     int at = Harness.logSize();
     dieOnTheLeader();
     Harness.logged("NPC_MENU npc=5 menu=2 option=0 -> hop to map 23", Harness.logged("REVIVE (hp was 0)", at));
@@ -95,7 +95,7 @@ public class CombatSwitchTest {
     CheatManager.move(10, 168);
     Harness.logged("LEAVE_MAP 22 -> 23", at);
     Harness.waitFor("map 23", () -> MapInfo.mapId == 23);
-    assertEquals(10, BotThread.m1[22].x);
+    assertEquals(10, BotThread.mapWaypoints[22].x);
     CheatManager.chuyenKhu(7);
     Harness.waitFor("zone 7", () -> MapInfo.zoneId == 7);
     CheatManager.move(1480, 168);
@@ -103,12 +103,12 @@ public class CombatSwitchTest {
     setting(666104, 5, "1");
     setting(666104, 6, "2");
     dieOnTheLeader();
-    assertEquals(23, BotThread.m2);
+    assertEquals(23, BotThread.farmMapId);
     at = Harness.logged("REVIVE (hp was 0)", at);
     at = Harness.logged("LEAVE_MAP 22 -> 23", at);
     Harness.logged("POSITION 1480,168", Harness.logged("CHANGE_ZONE 7", at));
     menu(66601, "Đã tắt goback");
-    assertNull(BotThread.m1[22]);
+    assertNull(BotThread.mapWaypoints[22]);
     menu(666017, "Đã tắt tự động quay về");
   }
 

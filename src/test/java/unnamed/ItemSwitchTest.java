@@ -63,7 +63,7 @@ public class ItemSwitchTest {
   @Test
   public void a_eatsWhenNoFoodBuffIsOn() throws Exception {
     Harness.logged("USE_ITEM index=0 Cơm nắm qty 2, buff 953", 0);
-    Harness.waitFor("the food buff", () -> !BotThread.checkVP(953));
+    Harness.waitFor("the food buff", () -> !BotThread.noBuff(953));
     int n = Harness.logSize();
     BotThread.anTime = 0;
     Thread.sleep(300);
@@ -206,11 +206,11 @@ public class ItemSwitchTest {
     Item[] items = me.items;
     me.buffs = new Vector();
     me.buffs.addElement(new BuffEntry(AutoBuffThread.BUFF_ID));
-    assertFalse(BotThread.checkVP(1000));
-    assertTrue(BotThread.checkVP(953));
-    assertFalse(BotThread.checkHT());
+    assertFalse(BotThread.noBuff(1000));
+    assertTrue(BotThread.noBuff(953));
+    assertFalse(BotThread.outOfFood());
     me.items = withoutFood();
-    assertTrue(BotThread.checkHT());
+    assertTrue(BotThread.outOfFood());
     me.items = items;
     me.buffs = buffs;
   }

@@ -101,13 +101,13 @@ public class QuestChatLoginTest {
     MENU.cMenu(666012, null);
     int at = Harness.logSize();
     Harness.server.dropAll();
-    Harness.waitFor("the login screen", () -> me.name == null && BotThread.myC == 0);
-    BotThread.log1 = BotThread.NOW() - 45000L;
+    Harness.waitFor("the login screen", () -> me.name == null && BotThread.loginStep == 0);
+    BotThread.lastLoginTime = BotThread.NOW() - 45000L;
     Harness.waitFor("the countdown", () -> shown().startsWith("Đăng nhập lại sau 15 giây"));
     for (int i = at; i < Harness.logSize(); i++) {
       assertFalse(Harness.server.log.get(i).contains("LOGIN"));
     }
-    BotThread.log1 = BotThread.NOW() - 60000L;
+    BotThread.lastLoginTime = BotThread.NOW() - 60000L;
     Harness.logged("SELECT_CHAR Kunoichi", Harness.logged("LOGIN user=demo ", at));
     Harness.logged("CHAT \"bang\"", at);
     assertEquals(300, me.mySkill.cooldown);
@@ -141,8 +141,8 @@ public class QuestChatLoginTest {
     int at = Harness.logSize();
     BotThread.timeOut = 0L;
     Harness.logged("disconnected", at);
-    Harness.waitFor("the login screen", () -> Player.getInstance().name == null && BotThread.myC == 0);
-    BotThread.log1 = BotThread.log2 = BotThread.NOW() - 60000L;
+    Harness.waitFor("the login screen", () -> Player.getInstance().name == null && BotThread.loginStep == 0);
+    BotThread.lastLoginTime = BotThread.lastSelectTime = BotThread.NOW() - 60000L;
     Harness.logged("SELECT_CHAR Kunoichi", Harness.logged("LOGIN user=demo2 ", at));
   }
 
@@ -156,11 +156,11 @@ public class QuestChatLoginTest {
     Player me = Player.getInstance();
     BotThread bot = new BotThread();
     me.task = new TaskData(0, new String[] { "Nói chuyện với Tabemono", "Đánh bù nhìn" });
-    bot.TS();
+    bot.checkFarmMap();
     assertFalse(CheatManager.gb3);
     me.task.step = 1;
-    bot.TS();
-    bot.nv3();
+    bot.checkFarmMap();
+    bot.trainingStep();
     assertTrue(CheatManager.gb3);
     assertEquals("Bù nhìn", CheatManager.nameMob);
     me.task = null;

@@ -76,10 +76,10 @@ public final class AutoMenu {
             case 66601:
                 CheatManager.goBack = !CheatManager.goBack;
                 if (!CheatManager.goBack) {
-                    CheatManager.gb1 = false;
-                    CheatManager.gb2 = false;
-                    CheatManager.gb3 = true;
-                    CheatManager.gb4 = true;
+                    CheatManager.goBackRecording = false;
+                    CheatManager.goBackReturning = false;
+                    CheatManager.farmAllowed = true;
+                    CheatManager.goBackZonePending = true;
                     BotThread.hopByNpc5 = false;
                     for (int i = 0; i < BotThread.mapWaypoints.length; i++) {
                         if (BotThread.mapWaypoints[i] != null) {
@@ -88,9 +88,9 @@ public final class AutoMenu {
                     }
                     showMessage("Đã tắt goback!");
                 } else {
-                    CheatManager.gb1 = true;
-                    CheatManager.gb2 = false;
-                    CheatManager.gb3 = true;
+                    CheatManager.goBackRecording = true;
+                    CheatManager.goBackReturning = false;
+                    CheatManager.farmAllowed = true;
                     showMessage("Đã bật goback. Bắt đầu lưu map. Hãy di chuyển đến map muốn up.");
                 }
                 Player.settingsChanged = true;
@@ -126,8 +126,8 @@ public final class AutoMenu {
             case 66604:
                 CheatManager.TanSat = !CheatManager.TanSat;
                 if (CheatManager.TanSat) {
-                    CheatManager.ats = Player.getInstance().x;
-                    CheatManager.bts = Player.getInstance().y;
+                    CheatManager.spotX = Player.getInstance().x;
+                    CheatManager.spotY = Player.getInstance().y;
                     showMessage("Đã kích hoạt tàn sát!");
                 } else {
                     showMessage("Đã tắt tàn sát!");
@@ -148,7 +148,7 @@ public final class AutoMenu {
             case 66606:
                 CheatManager.autoHS = !CheatManager.autoHS;
                 if (CheatManager.autoHS) {
-                    if (CheatManager.nameHS.size() < 1) {
+                    if (CheatManager.reviveNames.size() < 1) {
                         showMessage("Vui lòng thêm nhân vật vào danh sách hồi sinh để kích hoạt tính năng này!");
                         CheatManager.autoHS = !CheatManager.autoHS;
                         return;
@@ -259,7 +259,7 @@ public final class AutoMenu {
             case 666013: // Tự động pt nhóm
                 if (CheatManager.autoPT) {
                     CheatManager.autoPT = !CheatManager.autoPT;
-                    CheatManager.dsMem = null;
+                    CheatManager.partyNames = null;
                     showMessage("Đã tắt tự động pt nhóm!");
                 } else {
                     if (GameConstants.partyMembers.size() <= 1) {
@@ -267,12 +267,12 @@ public final class AutoMenu {
                     } else {
                         CheatManager.autoPT = !CheatManager.autoPT;
                         if (CheatManager.autoPT) {
-                            CheatManager.dsMem = new String[GameConstants.partyMembers.size()];
+                            CheatManager.partyNames = new String[GameConstants.partyMembers.size()];
                             for (int i = 0; i < GameConstants.partyMembers.size(); i++) {
                                 ChatMessage bgg = (ChatMessage) GameConstants.partyMembers.elementAt(i);
-                                CheatManager.dsMem[i] = bgg.name;
+                                CheatManager.partyNames[i] = bgg.name;
                             }
-                            showMessage("Đã có " + CheatManager.dsMem.length + " thành viên trong nhóm. Kích hoạt tự động pt nhóm thành công!");
+                            showMessage("Đã có " + CheatManager.partyNames.length + " thành viên trong nhóm. Kích hoạt tự động pt nhóm thành công!");
                         }
                     }
                 }
@@ -320,9 +320,9 @@ public final class AutoMenu {
                     CheatManager.resetFarmState();
                     BotThread.timeOut = BotThread.NOW() + 3000L;
                     CheatManager.nameMob = "null";
-                    CheatManager.ckc = false;
-                    CheatManager.ats = 2189;
-                    CheatManager.bts = 264;
+                    CheatManager.anyRange = false;
+                    CheatManager.spotX = 2189;
+                    CheatManager.spotY = 264;
                     BotThread.attackRange = 300;
                     Geometry.pickRange = 80.0;
 
@@ -396,11 +396,11 @@ public final class AutoMenu {
                 BotThread.chatMenu.upr();
                 break;
             case 6660110: // Bắt đầu auto lệnh chat
-                if (CheatManager.setLenh.length <= 0) {
+                if (CheatManager.chatCommands.length <= 0) {
                     showMessage("Chưa có lệnh chat nào. Hãy vào cài đặt để thêm lệnh chat!");
                 } else {
-                    for (int i = 0; i < CheatManager.setLenh.length; i++) {
-                        ActionSender.getInstance().commandHandler.check(CheatManager.setLenh[i]);
+                    for (int i = 0; i < CheatManager.chatCommands.length; i++) {
+                        ActionSender.getInstance().commandHandler.check(CheatManager.chatCommands[i]);
                     }
                 }
                 break;
@@ -682,8 +682,8 @@ public final class AutoMenu {
 
     public final void addM(ObjectList vt) {
         boolean chk = false;
-        for (int i = 0; i < CheatManager.autoVP.size(); i++) {
-            AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
+        for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
+            AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
             if (ehh.id == Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id) {
                 chk = true;
             }
@@ -696,25 +696,25 @@ public final class AutoMenu {
     }
 
     public static void add(short id, String tenvp) {
-        if (CheatManager.autoVP.size() > 0) {
-            for (int i = 0; i < CheatManager.autoVP.size(); i++) {
-                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
+        if (CheatManager.autoUseList.size() > 0) {
+            for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
+                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
                 if (ehh.id == id) {
                     showMessage(tenvp + " đã có trong danh sách auto sử dụng.");
                     return;
                 }
             }
         }
-        CheatManager.autoVP.addElement(new AutoVpEntry(id, 0L));
+        CheatManager.autoUseList.addElement(new AutoVpEntry(id, 0L));
         showMessage("Đã thêm " + tenvp + " vào d.s auto sử dụng.");
     }
 
     public static void del(short id, String tenvp) {
         boolean chk = false;
         int vitri = 0;
-        if (CheatManager.autoVP.size() > 0) {
-            for (int i = 0; i < CheatManager.autoVP.size(); i++) {
-                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
+        if (CheatManager.autoUseList.size() > 0) {
+            for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
+                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
                 if (ehh.id == id) {
                     chk = true;
                     vitri = i;
@@ -722,7 +722,7 @@ public final class AutoMenu {
             }
         }
         if (chk) {
-            CheatManager.autoVP.removeElementAt(vitri);
+            CheatManager.autoUseList.removeElementAt(vitri);
             showMessage("Đã xóa " + tenvp + " khỏi d.s auto sử dụng.");
         } else {
             showMessage(tenvp + " chưa được thêm vào d.s auto sử dụng.");

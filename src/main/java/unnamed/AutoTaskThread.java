@@ -18,7 +18,7 @@ public final class AutoTaskThread implements Runnable
   public final void run() {
     while (CheatManager.autoNV) {
       Player me = Player.getInstance();
-      int[] npc = CheatManager.npcz(25);
+      int[] npc = CheatManager.npcPosition(25);
       if (me.name != null && me.hp > 0 && npc[0] != 0) {
         int x = me.x;
         int y = me.y;

@@ -100,8 +100,8 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (Player.getInstance().name != null) {
-				if (CheatManager.autoVP.size() > 0) {
-					autoVP();
+				if (CheatManager.autoUseList.size() > 0) {
+					autoUseItems();
 				}
 			}
 			if (Player.getInstance().name != null) {
@@ -161,7 +161,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (Player.getInstance().name != null) {
-				if (CheatManager.mySkill) {
+				if (CheatManager.restoreSkill) {
 					onSkill();
 				}
 			}
@@ -183,8 +183,8 @@ public class BotThread extends Thread implements CommandListener {
 				CheatManager.getInstance().updateOnlineList();
 				AutoMenu.getInstance().fix();
 				if (!CheatManager.checkH) {
-					CheatManager.inH1 = Player.getInstance().mySkill.rangeX;
-					CheatManager.inH2 = Player.getInstance().mySkill.rangeY;
+					CheatManager.skillRangeX = Player.getInstance().mySkill.rangeX;
+					CheatManager.skillRangeY = Player.getInstance().mySkill.rangeY;
 				}
 			} else {
 				CheatManager.checkH = false;
@@ -216,7 +216,7 @@ public class BotThread extends Thread implements CommandListener {
 
 	public void autoNeQuai() {
 		if (Player.getInstance().hp <= dodgeHp) {
-			CheatManager.move(CheatManager.xbv, CheatManager.ybv);
+			CheatManager.move(CheatManager.safeX, CheatManager.safeY);
 		}
 
 		if (Player.getInstance().hp == Player.getInstance().maxHp) {
@@ -247,13 +247,13 @@ public class BotThread extends Thread implements CommandListener {
 
 		if (CheatManager.goBack) {
 			if (event.command == 60) {
-				CheatManager.gb1 = false;
-				CheatManager.gb3 = true;
+				CheatManager.goBackRecording = false;
+				CheatManager.farmAllowed = true;
 				farmMapId = MapInfo.mapId;
 			}
 
 			if (event.command == -17) {
-				if (CheatManager.gb1) {
+				if (CheatManager.goBackRecording) {
 					mapWaypoints[MapInfo.mapId] = new Waypoint(
 							Player.getInstance().x,
 							Player.getInstance().y);
@@ -262,7 +262,7 @@ public class BotThread extends Thread implements CommandListener {
 
 			if (event.command == 29) {
 				if (Player.getInstance().targetNpc.template.id == 5) {
-					if (CheatManager.gb1) {
+					if (CheatManager.goBackRecording) {
 						hopByNpc5 = true;
 					}
 				}
@@ -270,16 +270,16 @@ public class BotThread extends Thread implements CommandListener {
 
 			if (event.command == 29) {
 				if (Player.getInstance().targetNpc.template.id == 25) {
-					if (CheatManager.gb1) {
+					if (CheatManager.goBackRecording) {
 						hopByNpc25 = true;
 					}
 				}
 			}
 
 			if (event.command == -9) {
-				CheatManager.gb2 = true;
-				CheatManager.gb4 = true;
-				CheatManager.gb5 = true;
+				CheatManager.goBackReturning = true;
+				CheatManager.goBackZonePending = true;
+				CheatManager.goBackSpotPending = true;
 
 				if (MapInfo.mapId == farmMapId) {
 					farmZone = MapInfo.zoneId;
@@ -362,10 +362,10 @@ public class BotThread extends Thread implements CommandListener {
 
 	public static void goBack() {
 		if (MapInfo.mapId != farmMapId) {
-			CheatManager.gb3 = false;
+			CheatManager.farmAllowed = false;
 
 			if (mapWaypoints[MapInfo.mapId] == null) {
-				if (CheatManager.gb2) {
+				if (CheatManager.goBackReturning) {
 					if (hopByNpc25) {
 						if (GameConstants.npcs.size() > 0) {
 							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
@@ -385,7 +385,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (mapWaypoints[MapInfo.mapId] == null) {
-				if (CheatManager.gb2) {
+				if (CheatManager.goBackReturning) {
 					if (hopByNpc5) {
 						if (GameConstants.npcs.size() > 0) {
 							for (int i = 0; i < GameConstants.npcs.size(); ++i) {
@@ -405,7 +405,7 @@ public class BotThread extends Thread implements CommandListener {
 			}
 
 			if (mapWaypoints[MapInfo.mapId] != null) {
-				if (CheatManager.gb2) {
+				if (CheatManager.goBackReturning) {
 					CheatManager.zkill = false;
 					Sleep(1000L);
 					CheatManager.move(mapWaypoints[MapInfo.mapId].x,
@@ -416,19 +416,19 @@ public class BotThread extends Thread implements CommandListener {
 		} else {
 			if (!CheatManager.autoNVC) {
 				if (MapInfo.zoneId == farmZone) {
-					if (CheatManager.gb5 && Player.getInstance().hp > 0) {
-						CheatManager.gb5 = false;
+					if (CheatManager.goBackSpotPending && Player.getInstance().hp > 0) {
+						CheatManager.goBackSpotPending = false;
 						Sleep(1000L);
 						CheatManager.move(targetX, targetY);
 						CheatManager.zkill = true;
-						CheatManager.gb3 = true;
+						CheatManager.farmAllowed = true;
 					}
 				}
 
 				if (MapInfo.zoneId != farmZone) {
 					if (akhu != 0 && bkhu != 0) {
-						if (CheatManager.gb4) {
-							CheatManager.gb4 = false;
+						if (CheatManager.goBackZonePending) {
+							CheatManager.goBackZonePending = false;
 							CheatManager.chuyenKhu(farmZone);
 						}
 					}
@@ -437,10 +437,10 @@ public class BotThread extends Thread implements CommandListener {
 		}
 
 		if (Player.getInstance().hp <= 0) {
-			if (!CheatManager.gb1) {
+			if (!CheatManager.goBackRecording) {
 				if (CheatManager.autoRe || CheatManager.autoRe || outOfFood()) {
 					ActionSender.getInstance().revive();
-					CheatManager.gb3 = false;
+					CheatManager.farmAllowed = false;
 					Sleep(500L);
 				}
 			}
@@ -477,7 +477,7 @@ public class BotThread extends Thread implements CommandListener {
 			if (loginStep == 0) {
 				if (NOW() - lastLoginTime >= 60000L) {
 					AutoMenu.Login();
-					CheatManager.mySkill = true;
+					CheatManager.restoreSkill = true;
 					lastLoginTime = NOW();
 				}
 			}
@@ -500,21 +500,21 @@ public class BotThread extends Thread implements CommandListener {
 			if (GameConstants.partyMembers.size() > 0) {
 				if (((ChatMessage) GameConstants.partyMembers.firstElement()).name
 						.equals(Player.getInstance().name)) {
-					for (int i = 0; i < CheatManager.dsMem.length; ++i) {
+					for (int i = 0; i < CheatManager.partyNames.length; ++i) {
 						boolean missing = true;
 						for (int j = 0; j < GameConstants.partyMembers.size(); ++j) {
 							ChatMessage member = (ChatMessage) GameConstants.partyMembers
 									.elementAt(j);
-							if (CheatManager.dsMem[i].equals(member.name)) {
+							if (CheatManager.partyNames[i].equals(member.name)) {
 								missing = false;
 							}
 						}
 						if (missing) {
-							if (GameConstants.partyMembers.size() < CheatManager.dsMem.length) {
-								if (!CheatManager.dsMem[i]
+							if (GameConstants.partyMembers.size() < CheatManager.partyNames.length) {
+								if (!CheatManager.partyNames[i]
 										.equals(Player.getInstance().name)) {
 									ActionSender.getInstance().invite(
-											CheatManager.dsMem[i]);
+											CheatManager.partyNames[i]);
 									Sleep(5000L);
 								}
 							}
@@ -564,9 +564,9 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public static void autoVP() {
-		for (int i = 0; i < CheatManager.autoVP.size(); ++i) {
-			AutoVpEntry a = (AutoVpEntry) CheatManager.autoVP.elementAt(i);
+	public static void autoUseItems() {
+		for (int i = 0; i < CheatManager.autoUseList.size(); ++i) {
+			AutoVpEntry a = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
 			if (noBuff(a.id)) {
 				if (NOW() - a.time >= 60000L) {
 					useItemById(a.id);
@@ -619,7 +619,7 @@ public class BotThread extends Thread implements CommandListener {
 
 	public static void onSkill() {
 		Sleep(2000L);
-		CheatManager.mySkill = false;
+		CheatManager.restoreSkill = false;
 		Player.getInstance().mySkill.rangeX = savedRangeX;
 		Player.getInstance().mySkill.rangeY = savedRangeY;
 		Player.getInstance().mySkill.maxTargets = savedMaxTargets;
@@ -627,8 +627,8 @@ public class BotThread extends Thread implements CommandListener {
 		Player.getInstance().mySkill.manaCost = savedManaCost;
 		ActionSender.getInstance().commandHandler.check("bang");
 		Player.skillUpdated = true;
-		CheatManager.gb5 = true;
-		CheatManager.gb4 = true;
+		CheatManager.goBackSpotPending = true;
+		CheatManager.goBackZonePending = true;
 	}
 
 	public static void autoAn() {
@@ -697,8 +697,8 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void attackPlayers() {
-		int rangeX = CheatManager.inH1;
-		int rangeY = CheatManager.inH2;
+		int rangeX = CheatManager.skillRangeX;
+		int rangeY = CheatManager.skillRangeY;
 		ObjectList players = new ObjectList();
 		if (GameConstants.players.size() != 0) {
 			for (int i = 0; i < GameConstants.players.size(); ++i) {
@@ -720,8 +720,8 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void targetMobs() {
-		int rangeX = CheatManager.inH1;
-		int rangeY = CheatManager.inH2;
+		int rangeX = CheatManager.skillRangeX;
+		int rangeY = CheatManager.skillRangeY;
 		if (GameConstants.mobs.size() != 0) {
 			for (int i = 0; i < GameConstants.mobs.size(); ++i) {
 				MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
@@ -761,8 +761,8 @@ public class BotThread extends Thread implements CommandListener {
 			NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
 			if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 				if (npc.template.id == 7) {
-					npcX = CheatManager.npcz(7)[0];
-					npcY = CheatManager.npcz(7)[1];
+					npcX = CheatManager.npcPosition(7)[0];
+					npcY = CheatManager.npcPosition(7)[1];
 				} else {
 					npcX = npc.x;
 					npcY = npc.y;
@@ -790,8 +790,8 @@ public class BotThread extends Thread implements CommandListener {
 					CheatManager.nameMob = "Thỏ xám";
 					CheatManager.goBack = true;
 					mapWaypoints[22] = new Waypoint(0, 168);
-					CheatManager.gb1 = false;
-					CheatManager.gb2 = true;
+					CheatManager.goBackRecording = false;
+					CheatManager.goBackReturning = true;
 					changeZoneWhenEmpty = true;
 					farmMapId = 23;
 					return;
@@ -808,8 +808,8 @@ public class BotThread extends Thread implements CommandListener {
 				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
 				if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 					if (npc.template.id == 7) {
-						npcX = CheatManager.npcz(7)[0];
-						npcY = CheatManager.npcz(7)[1];
+						npcX = CheatManager.npcPosition(7)[0];
+						npcY = CheatManager.npcPosition(7)[1];
 					} else {
 						npcX = npc.x;
 						npcY = npc.y;
@@ -841,8 +841,8 @@ public class BotThread extends Thread implements CommandListener {
 		if (Player.getInstance().hp > 0) {
 			double distance = Geometry.distance(Player.getInstance().x,
 					Player.getInstance().y,
-					CheatManager.npcz(13)[0],
-					CheatManager.npcz(13)[1]);
+					CheatManager.npcPosition(13)[0],
+					CheatManager.npcPosition(13)[1]);
 
 			if (distance < 110.0D) {
 				if (MapInfo.mapId == 2) {
@@ -917,8 +917,8 @@ public class BotThread extends Thread implements CommandListener {
 				NpcInstance npc = (NpcInstance) GameConstants.npcs.elementAt(i);
 				if (npc.template.name.equals(NpcInstance.templates[GameConstants.getTaskNpcId()].name)) {
 					if (npc.template.id == 7) {
-						npcX = CheatManager.npcz(7)[0];
-						npcY = CheatManager.npcz(7)[1];
+						npcX = CheatManager.npcPosition(7)[0];
+						npcY = CheatManager.npcPosition(7)[1];
 					} else {
 						npcX = npc.x;
 						npcY = npc.y;
@@ -984,12 +984,12 @@ public class BotThread extends Thread implements CommandListener {
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
 				.indexOf("bù nhìn") != -1) {
 			CheatManager.nameMob = "Bù nhìn";
-			CheatManager.ckc = false;
-			CheatManager.ats = 2189;
-			CheatManager.bts = 264;
+			CheatManager.anyRange = false;
+			CheatManager.spotX = 2189;
+			CheatManager.spotY = 264;
 			attackRange = 300;
 		} else {
-			CheatManager.ckc = true;
+			CheatManager.anyRange = true;
 		}
 	}
 
@@ -1007,8 +1007,8 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nameMob = "Ốc sên";
 			CheatManager.goBack = true;
 			mapWaypoints[22] = new Waypoint(0, 168);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			changeZoneWhenEmpty = true;
 			farmMapId = 23;
 		}
@@ -1018,8 +1018,8 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nameMob = "Cóc xanh";
 			CheatManager.goBack = true;
 			mapWaypoints[22] = new Waypoint(0, 168);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			changeZoneWhenEmpty = true;
 			farmMapId = 23;
 		}
@@ -1031,13 +1031,13 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nameMob = "Nhím đá";
 			CheatManager.goBack = true;
 			mapWaypoints[22] = new Waypoint(2810, 0);
-			CheatManager.nLN = true;
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.pickQuills = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			changeZoneWhenEmpty = true;
 			farmMapId = 21;
 		} else {
-			CheatManager.nLN = false;
+			CheatManager.pickQuills = false;
 		}
 
 		if (Player.getInstance().task.steps[Player.getInstance().task.step]
@@ -1045,13 +1045,13 @@ public class BotThread extends Thread implements CommandListener {
 			CheatManager.nameMob = "Thỏ xám";
 			CheatManager.goBack = true;
 			mapWaypoints[22] = new Waypoint(0, 168);
-			CheatManager.nDT = true;
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.pickRabbitSkins = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			changeZoneWhenEmpty = true;
 			farmMapId = 23;
 		} else {
-			CheatManager.nDT = false;
+			CheatManager.pickRabbitSkins = false;
 		}
 
 		if (MapInfo.mapId != 22) {
@@ -1085,9 +1085,9 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[22] = new Waypoint(2810, 0);
 			mapWaypoints[21] = new Waypoint(1670, 360);
 			mapWaypoints[6] = new Waypoint(178, 1920);
-			CheatManager.nTD = true;
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.pickHerbs = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			if (MapInfo.mapId == 20) {
 				changeZoneWhenEmpty = true;
 			} else {
@@ -1096,7 +1096,7 @@ public class BotThread extends Thread implements CommandListener {
 
 			farmMapId = 20;
 		} else {
-			CheatManager.nTD = false;
+			CheatManager.pickHerbs = false;
 		}
 
 		if (MapInfo.mapId != 22) {
@@ -1121,8 +1121,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[22] = new Waypoint(2810, 0);
 			mapWaypoints[21] = new Waypoint(1670, 360);
 			mapWaypoints[6] = new Waypoint(470, 120);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 2;
@@ -1135,8 +1135,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[23] = new Waypoint(59, 1896);
 			mapWaypoints[69] = new Waypoint(1429, 216);
 			mapWaypoints[70] = new Waypoint(1669, 192);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 71;
@@ -1148,8 +1148,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[22] = new Waypoint(0, 168);
 			mapWaypoints[23] = new Waypoint(700, 120);
 			mapWaypoints[25] = new Waypoint(2400, 264);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 26;
@@ -1204,8 +1204,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[21] = new Waypoint(1670, 360);
 			mapWaypoints[6] = new Waypoint(470, 120);
 			mapWaypoints[2] = new Waypoint(1429, 216);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 1;
@@ -1219,8 +1219,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[69] = new Waypoint(1429, 216);
 			mapWaypoints[70] = new Waypoint(1669, 192);
 			mapWaypoints[71] = new Waypoint(1669, 432);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 72;
@@ -1233,8 +1233,8 @@ public class BotThread extends Thread implements CommandListener {
 			mapWaypoints[23] = new Waypoint(700, 120);
 			mapWaypoints[25] = new Waypoint(2400, 264);
 			mapWaypoints[26] = new Waypoint(3589, 240);
-			CheatManager.gb1 = false;
-			CheatManager.gb2 = true;
+			CheatManager.goBackRecording = false;
+			CheatManager.goBackReturning = true;
 			farmZone = MapInfo.zoneId;
 			changeZoneWhenEmpty = false;
 			farmMapId = 27;
@@ -1296,7 +1296,7 @@ public class BotThread extends Thread implements CommandListener {
 							.indexOf("Đánh cóc xanh") == -1) {
 						if (Player.getInstance().task.steps[Player.getInstance().task.step]
 								.indexOf("da thỏ") == -1) {
-							CheatManager.gb3 = false;
+							CheatManager.farmAllowed = false;
 							return;
 						}
 					}
@@ -1305,27 +1305,27 @@ public class BotThread extends Thread implements CommandListener {
 		} else if (MapInfo.mapId == 22) {
 			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("bù nhìn") == -1) {
-				CheatManager.gb3 = false;
+				CheatManager.farmAllowed = false;
 				return;
 			}
 		} else if (MapInfo.mapId == 21) {
 			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("lông nhím") == -1) {
-				CheatManager.gb3 = false;
+				CheatManager.farmAllowed = false;
 				return;
 			}
 		} else if (MapInfo.mapId == 20) {
 			if (Player.getInstance().task.steps[Player.getInstance().task.step]
 					.indexOf("thảo dược") == -1) {
-				CheatManager.gb3 = false;
+				CheatManager.farmAllowed = false;
 				return;
 			}
 		} else {
-			CheatManager.gb3 = false;
+			CheatManager.farmAllowed = false;
 			return;
 		}
 
-		CheatManager.gb3 = true;
+		CheatManager.farmAllowed = true;
 	}
 
 	public void autoNVC() {
@@ -1346,7 +1346,7 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public void tanSat() {
-		if (CheatManager.gb3) {
+		if (CheatManager.farmAllowed) {
 			int haHuongCount = 0;
 			for (int i = 0; i < GameConstants.mobs.size(); ++i) {
 				MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
@@ -1392,12 +1392,12 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static boolean inRange(int a, int b) {
-		if (CheatManager.ckc) {
+		if (CheatManager.anyRange) {
 			return true;
 		}
 
-		if (Geometry.distance(CheatManager.ats,
-				CheatManager.bts, a, b) <= attackRange) {
+		if (Geometry.distance(CheatManager.spotX,
+				CheatManager.spotY, a, b) <= attackRange) {
 			return true;
 		}
 		return false;
@@ -1455,7 +1455,7 @@ public class BotThread extends Thread implements CommandListener {
 
 	// random zone 5..30, never the same as the previous pick
 	public static int randomZone() {
-		int x = CheatManager.rdint(5, 30);
+		int x = CheatManager.randomInt(5, 30);
 
 		if (x == lastRandomZone) {
 			return randomZone();
@@ -1469,7 +1469,7 @@ public class BotThread extends Thread implements CommandListener {
 		Sleep(2000L);
 		int zone = randomZone();
 
-		int[] keeperPosition = CheatManager.npcz(13);
+		int[] keeperPosition = CheatManager.npcPosition(13);
 		int[] startPosition = new int[2];
 		startPosition[0] = Player.getInstance().x;
 		startPosition[1] = Player.getInstance().y;

@@ -90,7 +90,7 @@ public final class ChatMenu implements CommandListener
     String[] labels;
     switch (id) {
       case UKI:
-        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.attackRange, "Giới hạn phạm vi: " + onOff(!CheatManager.ckc),
+        labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.attackRange, "Giới hạn phạm vi: " + onOff(!CheatManager.anyRange),
             "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Tránh quái loại 3: " + onOff(TT),
             "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
         break;
@@ -102,16 +102,16 @@ public final class ChatMenu implements CommandListener
         break;
       case UPDATE:
         labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.dodgeHp,
-            "Lấy vị trí an toàn hiện tại (" + CheatManager.xbv + "," + CheatManager.ybv + ")",
+            "Lấy vị trí an toàn hiện tại (" + CheatManager.safeX + "," + CheatManager.safeY + ")",
             "Lấy vị trí up hiện tại (" + BotThread.targetX + "," + BotThread.targetY + ")",
             "Hồi sinh khi go back: " + onOff(CheatManager.autoRe), "Khu A: " + CheatManager.akhu, "Khu B: " + CheatManager.bkhu,
-            "Ẩn vật phẩm: " + onOff(CheatManager.anVP), "D.s hồi sinh: " + StringUtil.join(CheatManager.nameHS) };
+            "Ẩn vật phẩm: " + onOff(CheatManager.anVP), "D.s hồi sinh: " + StringUtil.join(CheatManager.reviveNames) };
         break;
       case UCHAT:
         labels = new String[] { "Khu chat: " + zones, "Nội dung: " + chat };
         break;
       case USET:
-        labels = new String[] { "Lệnh chat: " + StringUtil.join(CheatManager.setLenh) };
+        labels = new String[] { "Lệnh chat: " + StringUtil.join(CheatManager.chatCommands) };
         break;
       default:
         labels = new String[] { "Trang bị: " + onOff(b0), "Yên: " + onOff(b1), "Thuốc, thức ăn: " + onOff(b2), "Nguyên liệu: " + onOff(b3), "Khác: " + onOff(b8) };
@@ -153,8 +153,8 @@ public final class ChatMenu implements CommandListener
     }
     Player me = Player.getInstance();
     switch (action) {
-      case UKI + 2: CheatManager.ckc = !CheatManager.ckc; break;
-      case UKI + 3: CheatManager.ats = me.x; CheatManager.bts = me.y; break;
+      case UKI + 2: CheatManager.anyRange = !CheatManager.anyRange; break;
+      case UKI + 3: CheatManager.spotX = me.x; CheatManager.spotY = me.y; break;
       case UKI + 4: TA = !TA; break;
       case UKI + 5: TL = !TL; break;
       case UKI + 6: TT = !TT; break;
@@ -163,7 +163,7 @@ public final class ChatMenu implements CommandListener
       case UTA: CheatManager.AutoTA = !CheatManager.AutoTA; break;
       case USMS: autoSms = !autoSms; break;
       case UPDATE: CheatManager.neQuai = !CheatManager.neQuai; break;
-      case UPDATE + 2: CheatManager.xbv = me.x; CheatManager.ybv = me.y; break;
+      case UPDATE + 2: CheatManager.safeX = me.x; CheatManager.safeY = me.y; break;
       case UPDATE + 3: BotThread.targetX = me.x; BotThread.targetY = me.y; break;
       case UPDATE + 4: CheatManager.autoRe = !CheatManager.autoRe; break;
       case UPDATE + 7: CheatManager.anVP = !CheatManager.anVP; break;
@@ -190,23 +190,23 @@ public final class ChatMenu implements CommandListener
       case UPDATE + 5: CheatManager.akhu = Integer.parseInt(text); break;
       case UPDATE + 6: CheatManager.bkhu = Integer.parseInt(text); break;
       case UPDATE + 8:
-        CheatManager.nameHS.removeAllElements();
+        CheatManager.reviveNames.removeAllElements();
         String[] names = StringUtil.split(text, ";");
         for (int i = 0; i < names.length; i++) {
           if (names[i].trim().length() > 0) {
-            CheatManager.nameHS.addElement(names[i].trim());
+            CheatManager.reviveNames.addElement(names[i].trim());
           }
         }
         break;
       case UCHAT: zones = text; break;
       case UCHAT + 1: chat = text; break;
-      case USET: CheatManager.setLenh = StringUtil.commands(text); break;
+      case USET: CheatManager.chatCommands = StringUtil.commands(text); break;
     }
     if (field == USMS + 1 || field >= UCHAT) {
       Bounds.saveString("ds_khu", zones);
       Bounds.saveString("auto_sms", sms);
       Bounds.saveString("auto_chat", chat);
-      Bounds.saveString("lenh_chat", StringUtil.join(CheatManager.setLenh));
+      Bounds.saveString("lenh_chat", StringUtil.join(CheatManager.chatCommands));
     }
   }
 

@@ -18,6 +18,6 @@ public final class ChatSettingsTask implements Runnable
     ChatMenu.zones = this.zones;
     ChatMenu.sms = this.sms;
     ChatMenu.chat = this.chat;
-    CheatManager.setLenh = StringUtil.commands(this.commands);
+    CheatManager.chatCommands = StringUtil.commands(this.commands);
   }
 }

@@ -32,39 +32,39 @@ public final class CheatManager
   public static boolean autoReturn;
   public static boolean autoTN;
   public static boolean checkH;
-  public static boolean ckc;
+  public static boolean anyRange;
   public static boolean draw;
-  public static boolean gb1;
-  public static boolean gb2;
-  public static boolean gb3;
-  public static boolean gb4;
-  public static boolean gb5;
+  public static boolean goBackRecording;
+  public static boolean goBackReturning;
+  public static boolean farmAllowed;
+  public static boolean goBackZonePending;
+  public static boolean goBackSpotPending;
   public static boolean goBack;
-  public static boolean mySkill;
-  public static boolean nDT;
-  public static boolean nLN;
-  public static boolean nTD;
+  public static boolean restoreSkill;
+  public static boolean pickRabbitSkins;
+  public static boolean pickQuills;
+  public static boolean pickHerbs;
   public static boolean neQuai;
   public static boolean sanBoss;
   public static boolean setMob;
   public static boolean zkill;
   public static int akhu;
   public static int bkhu;
-  public static int ats;
-  public static int bts;
-  public static int xbv;
-  public static int ybv;
-  public static int inH1;
-  public static int inH2;
+  public static int spotX;
+  public static int spotY;
+  public static int safeX;
+  public static int safeY;
+  public static int skillRangeX;
+  public static int skillRangeY;
   public static int hackGiay;
   public static int stateCode;
   public static int toX;
   public static int toY;
   public static String nameMob;
-  public static String[] dsMem;
-  public static String[] setLenh;
-  public static Vector autoVP;
-  public static Vector nameHS;
+  public static String[] partyNames;
+  public static String[] chatCommands;
+  public static Vector autoUseList;
+  public static Vector reviveNames;
 
   static {
     Static.regClass(53);
@@ -94,36 +94,36 @@ public final class CheatManager
     autoReturn = false;
     autoTN = false;
     checkH = false;
-    ckc = true;
+    anyRange = true;
     draw = false;
-    gb1 = false;
-    gb2 = false;
-    gb3 = true;
-    gb4 = false;
-    gb5 = false;
+    goBackRecording = false;
+    goBackReturning = false;
+    farmAllowed = true;
+    goBackZonePending = false;
+    goBackSpotPending = false;
     goBack = false;
-    mySkill = false;
-    nDT = false;
-    nLN = false;
-    nTD = false;
+    restoreSkill = false;
+    pickRabbitSkins = false;
+    pickQuills = false;
+    pickHerbs = false;
     neQuai = false;
     sanBoss = false;
     setMob = false;
     zkill = true;
     akhu = 0;
     bkhu = 0;
-    ats = 0;
-    bts = 0;
-    xbv = 0;
-    ybv = 0;
-    inH1 = 0;
-    inH2 = 0;
+    spotX = 0;
+    spotY = 0;
+    safeX = 0;
+    safeY = 0;
+    skillRangeX = 0;
+    skillRangeY = 0;
     hackGiay = 0;
     nameMob = "";
-    dsMem = null;
-    setLenh = new String[0];
-    autoVP = new Vector();
-    nameHS = new Vector();
+    partyNames = null;
+    chatCommands = new String[0];
+    autoUseList = new Vector();
+    reviveNames = new Vector();
   }
 
   public static CheatManager getInstance() {
@@ -185,14 +185,14 @@ public final class CheatManager
   }
 
   public static void chuyenKhu(int zone) {
-    int[] keeper = npcz(13);
+    int[] keeper = npcPosition(13);
     if (keeper[0] != 0 && keeper[1] != 0) {
       move(keeper[0], keeper[1]);
     }
     ActionSender.getInstance().changeZone(zone, -1);
   }
 
-  public static int[] npcz(int templateId) {
+  public static int[] npcPosition(int templateId) {
     for (int i = 0; i < GameConstants.npcs.size(); i++) {
       NpcInstance npc = (NpcInstance)GameConstants.npcs.elementAt(i);
       if (npc.template.id == templateId) {
@@ -202,7 +202,7 @@ public final class CheatManager
     return new int[2];
   }
 
-  public static int rdint(int a, int b) {
+  public static int randomInt(int a, int b) {
     return a + random.nextInt(b - a + 1);
   }
 
@@ -220,11 +220,11 @@ public final class CheatManager
   public static void resetFarmState() {
     BotThread.mapWaypoints = new Waypoint[250];
     BotThread.farmMapId = 0;
-    gb1 = false;
-    gb2 = false;
-    gb3 = true;
-    gb4 = false;
-    gb5 = false;
+    goBackRecording = false;
+    goBackReturning = false;
+    farmAllowed = true;
+    goBackZonePending = false;
+    goBackSpotPending = false;
     zkill = true;
   }
 
@@ -258,9 +258,9 @@ public final class CheatManager
     instance = null;
     random = null;
     nameMob = null;
-    dsMem = null;
-    setLenh = null;
-    autoVP = null;
-    nameHS = null;
+    partyNames = null;
+    chatCommands = null;
+    autoUseList = null;
+    reviveNames = null;
   }
 }

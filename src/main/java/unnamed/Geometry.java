@@ -48,7 +48,7 @@ public final class Geometry implements Runnable
     if (GameInit.contains(template.id)) {
       return true;
     }
-    if (template.name.equals("Lông nhím") && CheatManager.nLN || template.name.equals("Da thỏ") && CheatManager.nDT || template.name.equals("Thảo dược") && CheatManager.nTD) {
+    if (template.name.equals("Lông nhím") && CheatManager.pickQuills || template.name.equals("Da thỏ") && CheatManager.pickRabbitSkins || template.name.equals("Thảo dược") && CheatManager.pickHerbs) {
       return true;
     }
     switch (template.value) {

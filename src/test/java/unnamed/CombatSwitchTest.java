@@ -223,7 +223,7 @@ public class CombatSwitchTest {
     Harness.logged("PICK 1 -> Yên", at);
     Thread.sleep(700L);
     assertFalse(seen("Lông nhím", at));
-    CheatManager.nLN = true;
+    CheatManager.pickQuills = true;
     Harness.logged("PICK 2 -> Lông nhím", at);
     menu(66600, "Đã tắt nhặt xa");
     stops("PICK");

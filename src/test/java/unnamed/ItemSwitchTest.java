@@ -110,7 +110,7 @@ public class ItemSwitchTest {
     assertEquals("Xóa khỏi d.s auto", label(-1));
     Harness.keys(UP, FIRE);
     assertEquals("Đã xóa Bình HP khỏi d.s auto sử dụng.", shown());
-    assertTrue(CheatManager.autoVP.isEmpty());
+    assertTrue(CheatManager.autoUseList.isEmpty());
   }
 
   @Test
@@ -189,7 +189,7 @@ public class ItemSwitchTest {
     Harness.logged("INVITE KhachQua -> party Kunoichi,KhachQua", n);
     menu(666013);
     assertEquals("Đã tắt tự động pt nhóm!", shown());
-    assertEquals(null, CheatManager.dsMem);
+    assertEquals(null, CheatManager.partyNames);
     n = Harness.logSize();
     Harness.server.leave("KhachQua");
     Harness.logged("LEAVE_PARTY KhachQua", n);
@@ -233,10 +233,10 @@ public class ItemSwitchTest {
     AutoMenu.add((short)300, "Đá mài");
     AutoMenu.add((short)300, "Đá mài");
     assertEquals("Đá mài đã có trong danh sách auto sử dụng.", shown());
-    assertEquals(1, CheatManager.autoVP.size());
+    assertEquals(1, CheatManager.autoUseList.size());
     AutoMenu.del((short)300, "Đá mài");
     AutoMenu.del((short)300, "Đá mài");
     assertEquals("Đá mài chưa được thêm vào d.s auto sử dụng.", shown());
-    assertTrue(CheatManager.autoVP.isEmpty());
+    assertTrue(CheatManager.autoUseList.isEmpty());
   }
 }

@@ -157,11 +157,11 @@ public class QuestChatLoginTest {
     BotThread bot = new BotThread();
     me.task = new TaskData(0, new String[] { "Nói chuyện với Tabemono", "Đánh bù nhìn" });
     bot.checkFarmMap();
-    assertFalse(CheatManager.gb3);
+    assertFalse(CheatManager.farmAllowed);
     me.task.step = 1;
     bot.checkFarmMap();
     bot.trainingStep();
-    assertTrue(CheatManager.gb3);
+    assertTrue(CheatManager.farmAllowed);
     assertEquals("Bù nhìn", CheatManager.nameMob);
     me.task = null;
 

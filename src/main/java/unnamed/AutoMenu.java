@@ -8,27 +8,27 @@ import main.GameState;
 
 public final class AutoMenu {
 
-    public static AutoMenu edd;
+    public static AutoMenu instance;
 
-    public String[] s = {"Bật ", "Tắt "};
+    public String[] switchLabels = {"Bật ", "Tắt "};
 
-    public final MenuItem x1 = new MenuItem("Thêm vào d.s nhặt", 66620);
+    public final MenuItem addToPickListItem = new MenuItem("Thêm vào d.s nhặt", 66620);
 
-    public final MenuItem x2 = new MenuItem("Sử dụng nhiều", 66621);
+    public final MenuItem useManyItem = new MenuItem("Sử dụng nhiều", 66621);
 
-    public final MenuItem x3 = new MenuItem("Auto cộng tiềm năng", 66625);
+    public final MenuItem autoPotentialItem = new MenuItem("Auto cộng tiềm năng", 66625);
 
-    public String hd = readhd();
+    public String guide = readGuide();
 
-    public static int skill;
+    public static int fakeSkillWeapon;
 
-    public static int tn1;
+    public static int potentialShare1;
 
-    public static int tn2;
+    public static int potentialShare2;
 
-    public static int mx;
+    public static int lastFixX;
 
-    public static int my;
+    public static int lastFixY;
 
     static {
         Static.regClass(49);
@@ -36,17 +36,17 @@ public final class AutoMenu {
     }
 
     public static void cinitclone() {
-        skill = 0;
+        fakeSkillWeapon = 0;
     }
 
     public AutoMenu() {
     }
 
     public static AutoMenu getInstance() {
-        if (edd == null) {
-            edd = new AutoMenu();
+        if (instance == null) {
+            instance = new AutoMenu();
         }
-        return edd;
+        return instance;
     }
 
     public static void menu(Vector vt) {
@@ -57,10 +57,10 @@ public final class AutoMenu {
     public final void cMenu(int action, Object object) {
         switch (action) {
             case 6660:
-                menu1();
+                showPremiumMenu();
                 break;
             case 6661:
-                menu2();
+                showOtherMenu();
                 break;
             case 66600:
                 CheatManager.NhatXa = !CheatManager.NhatXa;
@@ -100,9 +100,9 @@ public final class AutoMenu {
                     CheatManager.autoNV = !CheatManager.autoNV;
                     if (CheatManager.autoNV) {
                         CheatManager.TuDanh = true;
-                        ChatMenu.TT = true;
-                        ChatMenu.TL = true;
-                        ChatMenu.TA = true;
+                        ChatMenu.avoidKind3 = true;
+                        ChatMenu.avoidLeader = true;
+                        ChatMenu.avoidElite = true;
                         showMessage("Đã kích hoạt tự động làm nhiệm vụ mỗi ngày!");
                     } else {
                         showMessage("Đã tắt tự động làm nhiệm vụ mỗi ngày!");
@@ -170,13 +170,13 @@ public final class AutoMenu {
                 new Thread(new AutoBuffThread()).start();
                 break;
             case 66608: // Fake Skill
-                menu5();
+                showFakeSkillMenu();
                 break;
             case 66609: // Chỉ đường
                 CheatManager.Line = !CheatManager.Line;
                 break;
             case 66610: // Cài đặt
-                menu3();
+                showSettingsMenu();
                 break;
             case 66611: // Thông tin
                 showMessage("Phiên bản: NinjaPremium V6\n"
@@ -188,7 +188,7 @@ public final class AutoMenu {
                 GameMidlet.openUrl("http://toolhub.example");
                 break;
             case 66613: // Hướng dẫn
-                GameConstants.getInstance().showTextDialog("Hướng Dẫn", hd, false);
+                GameConstants.getInstance().showTextDialog("Hướng Dẫn", guide, false);
                 break;
             case 66620:
                 GameInit.add(Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id, Player.getInstance().items[GameConstants.selectedItem].itemTemplate.name);
@@ -226,10 +226,10 @@ public final class AutoMenu {
                 del(Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id, Player.getInstance().items[GameConstants.selectedItem].itemTemplate.name);
                 break;
             case 66625:
-                autotn1();
+                askPotentialRatio();
                 break;
             case 66626:
-                autotn2();
+                savePotentialRatio();
                 break;
             case 666010:
                 CheatManager.sanBoss = !CheatManager.sanBoss;
@@ -240,7 +240,7 @@ public final class AutoMenu {
                 }
                 break;
             case 666011: // Auto lệnh chat
-                menu7();
+                showChatCommandMenu();
                 break;
             case 666012:
                 BotThread.timeOut = BotThread.NOW() + 3000L;
@@ -269,8 +269,8 @@ public final class AutoMenu {
                         if (CheatManager.autoPT) {
                             CheatManager.partyNames = new String[GameConstants.partyMembers.size()];
                             for (int i = 0; i < GameConstants.partyMembers.size(); i++) {
-                                ChatMessage bgg = (ChatMessage) GameConstants.partyMembers.elementAt(i);
-                                CheatManager.partyNames[i] = bgg.name;
+                                ChatMessage member = (ChatMessage) GameConstants.partyMembers.elementAt(i);
+                                CheatManager.partyNames[i] = member.name;
                             }
                             showMessage("Đã có " + CheatManager.partyNames.length + " thành viên trong nhóm. Kích hoạt tự động pt nhóm thành công!");
                         }
@@ -327,11 +327,11 @@ public final class AutoMenu {
                     Geometry.pickRange = 80.0;
 
                     Player.settingsChanged = true;
-                    ChatMenu.b0 = false;
-                    ChatMenu.b1 = true;
-                    ChatMenu.b2 = true;
-                    ChatMenu.b3 = true;
-                    ChatMenu.b8 = true;
+                    ChatMenu.pickEquipment = false;
+                    ChatMenu.pickYen = true;
+                    ChatMenu.pickPotions = true;
+                    ChatMenu.pickMaterials = true;
+                    ChatMenu.pickOther = true;
 
                     Player.getInstance().mySkill.rangeX = 20;
                     Player.getInstance().mySkill.rangeY = 20;
@@ -348,52 +348,52 @@ public final class AutoMenu {
                 }
                 break;
             case 666080: // Menu fake 7x 8x kiếm
-                menu6(0);
-                skill = 0;
+                showFakeSkillLevelMenu(0);
+                fakeSkillWeapon = 0;
                 break;
             case 666081: // Menu fake 7x 8x đao
-                menu6(1);
-                skill = 1;
+                showFakeSkillLevelMenu(1);
+                fakeSkillWeapon = 1;
                 break;
             case 666082: // Menu fake 7x 8x kunai
-                menu6(2);
-                skill = 2;
+                showFakeSkillLevelMenu(2);
+                fakeSkillWeapon = 2;
                 break;
             case 666083: // Menu fake 7x 8x tiêu
-                menu6(3);
-                skill = 3;
+                showFakeSkillLevelMenu(3);
+                fakeSkillWeapon = 3;
                 break;
             case 666084: // Menu fake 7x 8x quạt
-                menu6(4);
-                skill = 4;
+                showFakeSkillLevelMenu(4);
+                fakeSkillWeapon = 4;
                 break;
             case 666085: // Menu fake 7x 8x cung
-                menu6(5);
-                skill = 5;
+                showFakeSkillLevelMenu(5);
+                fakeSkillWeapon = 5;
                 break;
             case 666100: // Auto Chat
-                menu4();
+                showAutoChatMenu();
                 break;
             case 666101: // Nhặt vật phẩm
-                BotThread.stringUtil.update();
+                BotThread.stringUtil.showPickSettings();
                 break;
             case 666102: // DS. Vật phẩm tự chọn
-                BotThread.gameInit.update();
+                BotThread.gameInit.showItemList();
                 break;
             case 666103: // Auto tin nhắn riêng
-                BotThread.chatMenu.usms();
+                BotThread.chatMenu.showSmsSettings();
                 break;
             case 666104: // Cài đặt chung
-                BotThread.chatMenu.update();
+                BotThread.chatMenu.showGeneralSettings();
                 break;
             case 666105: // Đánh quái
-                BotThread.chatMenu.uki();
+                BotThread.chatMenu.showMobSettings();
                 break;
             case 666106:
-                BotThread.chatMenu.uta();
+                BotThread.chatMenu.showFoodSettings();
                 break;
             case 666107:
-                BotThread.chatMenu.upr();
+                BotThread.chatMenu.showAccountSettings();
                 break;
             case 6660110: // Bắt đầu auto lệnh chat
                 if (CheatManager.chatCommands.length <= 0) {
@@ -405,16 +405,16 @@ public final class AutoMenu {
                 }
                 break;
             case 6660111: // Cài đặt
-                BotThread.chatMenu.uset();
+                BotThread.chatMenu.showCommandSettings();
                 break;
             case 6660800: // Fake skill 7x
-                fake7x(skill);
+                fake7x(fakeSkillWeapon);
                 break;
             case 6660801: // Fake skill 8x
-                fake8x(skill);
+                fake8x(fakeSkillWeapon);
                 break;
             case 6660802: // Fake skill 10x
-                fake10x(skill);
+                fake10x(fakeSkillWeapon);
                 break;
             case 6661000: {
                 CheatManager.autoChat = !CheatManager.autoChat;
@@ -422,7 +422,7 @@ public final class AutoMenu {
                 break;
             }
             case 6661001: {
-                BotThread.chatMenu.uchat();
+                BotThread.chatMenu.showChatSettings();
                 break;
             }
             default:
@@ -430,33 +430,33 @@ public final class AutoMenu {
         }
     }
 
-    public final void menu1() {
+    public final void showPremiumMenu() {
         ObjectList vt = new ObjectList();
-        vt.addElement(new MenuItem((CheatManager.autoNVC ? s[1] : s[0]) + "auto lv1 > lv10", 666018));
+        vt.addElement(new MenuItem((CheatManager.autoNVC ? switchLabels[1] : switchLabels[0]) + "auto lv1 > lv10", 666018));
         vt.addElement(new MenuItem("Auto lệnh chat", 666011));
         vt.addElement(new MenuItem("Fake Skill", 66608));
-        vt.addElement(new MenuItem((CheatManager.NhatXa ? s[1] : s[0]) + "nhặt xa", 66600));
-        vt.addElement(new MenuItem((CheatManager.goBack ? s[1] : s[0]) + "go back", 66601));
-        vt.addElement(new MenuItem((CheatManager.autoNV ? s[1] : s[0]) + "auto nhiệm vụ", 66602));
-        vt.addElement(new MenuItem((CheatManager.sanBoss ? s[1] : s[0]) + "săn boss", 666010));
-        vt.addElement(new MenuItem((CheatManager.Line ? s[1] : s[0]) + "chỉ đường", 66609));
-        vt.addElement(new MenuItem((CheatManager.setMob ? s[1] : s[0]) + "tự trỏ vào boss", 666015));
-        vt.addElement(new MenuItem((CheatManager.autoPK ? s[1] : s[0]) + "auto pk đồ sát", 666016));
-        vt.addElement(new MenuItem((CheatManager.autoAn ? s[1] : s[0]) + "tự ăn", 666014));
+        vt.addElement(new MenuItem((CheatManager.NhatXa ? switchLabels[1] : switchLabels[0]) + "nhặt xa", 66600));
+        vt.addElement(new MenuItem((CheatManager.goBack ? switchLabels[1] : switchLabels[0]) + "go back", 66601));
+        vt.addElement(new MenuItem((CheatManager.autoNV ? switchLabels[1] : switchLabels[0]) + "auto nhiệm vụ", 66602));
+        vt.addElement(new MenuItem((CheatManager.sanBoss ? switchLabels[1] : switchLabels[0]) + "săn boss", 666010));
+        vt.addElement(new MenuItem((CheatManager.Line ? switchLabels[1] : switchLabels[0]) + "chỉ đường", 66609));
+        vt.addElement(new MenuItem((CheatManager.setMob ? switchLabels[1] : switchLabels[0]) + "tự trỏ vào boss", 666015));
+        vt.addElement(new MenuItem((CheatManager.autoPK ? switchLabels[1] : switchLabels[0]) + "auto pk đồ sát", 666016));
+        vt.addElement(new MenuItem((CheatManager.autoAn ? switchLabels[1] : switchLabels[0]) + "tự ăn", 666014));
         if (Player.getInstance().charClass.classId == 6) {
-            vt.addElement(new MenuItem((CheatManager.autoHS ? s[1] : s[0]) + "tự động hồi sinh", 66606));
-            vt.addElement(new MenuItem((CheatManager.autoBuff ? s[1] : s[0]) + "auto buff", 66607));
+            vt.addElement(new MenuItem((CheatManager.autoHS ? switchLabels[1] : switchLabels[0]) + "tự động hồi sinh", 66606));
+            vt.addElement(new MenuItem((CheatManager.autoBuff ? switchLabels[1] : switchLabels[0]) + "auto buff", 66607));
         }
-        vt.addElement(new MenuItem((CheatManager.TuDanh ? s[1] : s[0]) + "tự đánh", 66603));
-        vt.addElement(new MenuItem((CheatManager.TanSat ? s[1] : s[0]) + "tàn sát", 66604));
-        vt.addElement(new MenuItem((CheatManager.AutoNhat ? s[1] : s[0]) + "hút vật phẩm", 66605));
-        vt.addElement(new MenuItem((CheatManager.autoLogin ? s[1] : s[0]) + "tự động đăng nhập", 666012));
-        vt.addElement(new MenuItem((CheatManager.autoPT ? s[1] : s[0]) + "tự động pt nhóm", 666013));
-        vt.addElement(new MenuItem((CheatManager.autoReturn ? s[1] : s[0]) + "tự quay về", 666017));
+        vt.addElement(new MenuItem((CheatManager.TuDanh ? switchLabels[1] : switchLabels[0]) + "tự đánh", 66603));
+        vt.addElement(new MenuItem((CheatManager.TanSat ? switchLabels[1] : switchLabels[0]) + "tàn sát", 66604));
+        vt.addElement(new MenuItem((CheatManager.AutoNhat ? switchLabels[1] : switchLabels[0]) + "hút vật phẩm", 66605));
+        vt.addElement(new MenuItem((CheatManager.autoLogin ? switchLabels[1] : switchLabels[0]) + "tự động đăng nhập", 666012));
+        vt.addElement(new MenuItem((CheatManager.autoPT ? switchLabels[1] : switchLabels[0]) + "tự động pt nhóm", 666013));
+        vt.addElement(new MenuItem((CheatManager.autoReturn ? switchLabels[1] : switchLabels[0]) + "tự quay về", 666017));
         GameState.menu.show(vt);
     }
 
-    public final void menu2() {
+    public final void showOtherMenu() {
         ObjectList vt = new ObjectList();
         vt.addElement(new MenuItem("Cài đặt", 66610));
         vt.addElement(new MenuItem("Thông tin", 66611));
@@ -465,7 +465,7 @@ public final class AutoMenu {
         GameState.menu.show(vt);
     }
 
-    public final void menu3() {
+    public final void showSettingsMenu() {
         ObjectList vt = new ObjectList();
         vt.addElement(new MenuItem("Đánh quái", 666105));
         vt.addElement(new MenuItem("Auto mua thức ăn", 666106));
@@ -478,14 +478,14 @@ public final class AutoMenu {
         GameState.menu.show(vt);
     }
 
-    public final void menu4() {
+    public final void showAutoChatMenu() {
         ObjectList vt = new ObjectList();
-        vt.addElement(new MenuItem(CheatManager.autoChat ? s[1] : s[0], 6661000));
+        vt.addElement(new MenuItem(CheatManager.autoChat ? switchLabels[1] : switchLabels[0], 6661000));
         vt.addElement(new MenuItem("Cài đặt", 6661001));
         GameState.menu.show(vt);
     }
 
-    public final void menu5() {
+    public final void showFakeSkillMenu() {
         ObjectList vt = new ObjectList();
         vt.addElement(new MenuItem("Kiếm", 666080));
         vt.addElement(new MenuItem("Đao", 666081));
@@ -496,8 +496,8 @@ public final class AutoMenu {
         GameState.menu.show(vt);
     }
 
-    public final void menu6(int isWeapon) {
-        switch (isWeapon) {
+    public final void showFakeSkillLevelMenu(int weapon) {
+        switch (weapon) {
             case 0: // kiếm
                 ObjectList vt1 = new ObjectList();
                 vt1.addElement(new MenuItem("Kiếm 7x", 6660800));
@@ -543,15 +543,15 @@ public final class AutoMenu {
         }
     }
 
-    public final void menu7() {
+    public final void showChatCommandMenu() {
         ObjectList vt = new ObjectList();
         vt.addElement(new MenuItem("Bắt đầu", 6660110));
         vt.addElement(new MenuItem("Cài đặt", 6660111));
         GameState.menu.show(vt);
     }
 
-    public final void fake7x(int isWeapon) {
-        switch (isWeapon) {
+    public final void fake7x(int weapon) {
+        switch (weapon) {
             case 0: // kiếm
                 Player.getInstance().mySkill.skillTemplate.id = 61;
                 ActionSender.getInstance().chat(ItemTable.read(0) + "fake skill 7x kiếm");
@@ -579,8 +579,8 @@ public final class AutoMenu {
         }
     }
 
-    public final void fake8x(int isWeapon) {
-        switch (isWeapon) {
+    public final void fake8x(int weapon) {
+        switch (weapon) {
             case 0: // kiếm
                 Player.getInstance().mySkill.skillTemplate.id = 73;
                 ActionSender.getInstance().chat(ItemTable.read(0) + "fake skill 8x kiếm");
@@ -608,8 +608,8 @@ public final class AutoMenu {
         }
     }
 
-    public final void fake10x(int isWeapon) {
-        switch (isWeapon) {
+    public final void fake10x(int weapon) {
+        switch (weapon) {
             case 0: // kiếm
                 Player.getInstance().mySkill.skillTemplate.id = 79;
                 ActionSender.getInstance().chat(ItemTable.read(0) + "fake skill 10x kiếm");
@@ -641,7 +641,7 @@ public final class AutoMenu {
         GameState.showAlert(message);
     }
 
-    public final void kenzo() {
+    public final void askRestart() {
         GameState.showConfirm("Bạn có muốn thoát game để cập nhật lại cấu hình không?", new MenuItem("Đồng ý", new BotThread(), 200081, null), new MenuItem("Không", GameState.getInstance(), 8882, null));
     }
 
@@ -666,7 +666,7 @@ public final class AutoMenu {
         ActionSender.getInstance().login(SessionData.username, SessionData.password, "1.2.2");
     }
 
-    public String readhd() {
+    public String readGuide() {
         String text = null;
         try {
             final char[] x = {'/', 'x', '1', '/', 'H', 'u', 'o', 'n', 'g', 'D', 'a', 'n', '.', 't', 'x', 't'};
@@ -680,52 +680,52 @@ public final class AutoMenu {
         return text;
     }
 
-    public final void addM(ObjectList vt) {
-        boolean chk = false;
+    public final void addAutoUseItem(ObjectList vt) {
+        boolean found = false;
         for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
-            AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
-            if (ehh.id == Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id) {
-                chk = true;
+            AutoVpEntry entry = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
+            if (entry.id == Player.getInstance().items[GameConstants.selectedItem].itemTemplate.id) {
+                found = true;
             }
         }
-        if (chk) {
+        if (found) {
             vt.addElement(new MenuItem("Xóa khỏi d.s auto", 66624));
         } else {
             vt.addElement(new MenuItem("Auto sử dụng", 66623));
         }
     }
 
-    public static void add(short id, String tenvp) {
+    public static void add(short id, String itemName) {
         if (CheatManager.autoUseList.size() > 0) {
             for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
-                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
-                if (ehh.id == id) {
-                    showMessage(tenvp + " đã có trong danh sách auto sử dụng.");
+                AutoVpEntry entry = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
+                if (entry.id == id) {
+                    showMessage(itemName + " đã có trong danh sách auto sử dụng.");
                     return;
                 }
             }
         }
         CheatManager.autoUseList.addElement(new AutoVpEntry(id, 0L));
-        showMessage("Đã thêm " + tenvp + " vào d.s auto sử dụng.");
+        showMessage("Đã thêm " + itemName + " vào d.s auto sử dụng.");
     }
 
-    public static void del(short id, String tenvp) {
-        boolean chk = false;
-        int vitri = 0;
+    public static void del(short id, String itemName) {
+        boolean found = false;
+        int index = 0;
         if (CheatManager.autoUseList.size() > 0) {
             for (int i = 0; i < CheatManager.autoUseList.size(); i++) {
-                AutoVpEntry ehh = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
-                if (ehh.id == id) {
-                    chk = true;
-                    vitri = i;
+                AutoVpEntry entry = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
+                if (entry.id == id) {
+                    found = true;
+                    index = i;
                 }
             }
         }
-        if (chk) {
-            CheatManager.autoUseList.removeElementAt(vitri);
-            showMessage("Đã xóa " + tenvp + " khỏi d.s auto sử dụng.");
+        if (found) {
+            CheatManager.autoUseList.removeElementAt(index);
+            showMessage("Đã xóa " + itemName + " khỏi d.s auto sử dụng.");
         } else {
-            showMessage(tenvp + " chưa được thêm vào d.s auto sử dụng.");
+            showMessage(itemName + " chưa được thêm vào d.s auto sử dụng.");
         }
     }
 
@@ -737,7 +737,7 @@ public final class AutoMenu {
         }
     }
 
-    public final void autotn1() {
+    public final void askPotentialRatio() {
         if (Player.getInstance().charClass.classId % 2 == 0) {
             GameState.ratioDialog.setLabels("Thể lực", "Chakra");
         } else {
@@ -746,14 +746,14 @@ public final class AutoMenu {
         GameState.ratioDialog.show("Nhập tỉ lệ auto tăng", new MenuItem("Đóng", GameState.getInstance(), 8882, null), new MenuItem("Ok", null, 66626, null), 1, 1);
     }
 
-    public final void autotn2() {
+    public final void savePotentialRatio() {
         GameState.currentDialog = null;
         if (GameState.ratioDialog.firstField.getText().equals("") || GameState.ratioDialog.secondField.getText().equals("")) {
             AutoMenu.showMessage("Bạn chưa nhập tỉ lệ");
         } else {
             try {
-                tn1 = Integer.parseInt(GameState.ratioDialog.firstField.getText());
-                tn2 = Integer.parseInt(GameState.ratioDialog.secondField.getText());
+                potentialShare1 = Integer.parseInt(GameState.ratioDialog.firstField.getText());
+                potentialShare2 = Integer.parseInt(GameState.ratioDialog.secondField.getText());
                 CheatManager.autoTN = true;
             } catch (NumberFormatException e) {
                 GameState.showAlert(MessageData.invalidInput);
@@ -761,19 +761,19 @@ public final class AutoMenu {
         }
     }
 
-    public final void autotn3() {
+    public final void addPotentialPoints() {
         if (Player.getInstance().potentialPoints != 0) {
             // Chia điểm tiềm năng theo tỉ lệ đã nhập, phần dư vào chỉ số thứ ba
             if (Player.getInstance().charClass.classId % 2 == 0) {
-                int tlh = tn1 * Player.getInstance().potentialPoints / 10;
-                int tlc = tn2 * Player.getInstance().potentialPoints / 10;
+                int tlh = potentialShare1 * Player.getInstance().potentialPoints / 10;
+                int tlc = potentialShare2 * Player.getInstance().potentialPoints / 10;
                 int tlm = Player.getInstance().potentialPoints - tlh - tlc;
                 ActionSender.getInstance().addPotential(2, tlh);
                 ActionSender.getInstance().addPotential(3, tlc);
                 ActionSender.getInstance().addPotential(1, tlm);
             } else {
-                int tlh = tn1 * Player.getInstance().potentialPoints / 10;
-                int tlc = tn2 * Player.getInstance().potentialPoints / 10;
+                int tlh = potentialShare1 * Player.getInstance().potentialPoints / 10;
+                int tlc = potentialShare2 * Player.getInstance().potentialPoints / 10;
                 int tlm = Player.getInstance().potentialPoints - tlh - tlc;
                 ActionSender.getInstance().addPotential(0, tlh);
                 ActionSender.getInstance().addPotential(2, tlc);
@@ -783,19 +783,19 @@ public final class AutoMenu {
     }
 
     public final void fix() {
-        if (BotThread.lastPacketId == 1 && Geometry.distance(Player.getInstance().x, Player.getInstance().y, mx, my) > 5.0 && (Player.getInstance().x > 48 && Player.getInstance().y > 48)) { // Auto fix
+        if (BotThread.lastPacketId == 1 && Geometry.distance(Player.getInstance().x, Player.getInstance().y, lastFixX, lastFixY) > 5.0 && (Player.getInstance().x > 48 && Player.getInstance().y > 48)) { // Auto fix
             ActionSender.getInstance().sendPosition(Player.getInstance().x, Player.getInstance().y);
-            mx = Player.getInstance().x;
-            my = Player.getInstance().y;
+            lastFixX = Player.getInstance().x;
+            lastFixY = Player.getInstance().y;
         }
     }
 
     public static void clears() {
-        edd = null;
-        skill = 0;
-        tn1 = 0;
-        tn2 = 0;
-        mx = 0;
-        my = 0;
+        instance = null;
+        fakeSkillWeapon = 0;
+        potentialShare1 = 0;
+        potentialShare2 = 0;
+        lastFixX = 0;
+        lastFixY = 0;
     }
 }

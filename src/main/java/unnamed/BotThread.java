@@ -87,7 +87,7 @@ public class BotThread extends Thread implements CommandListener {
 
 			if (CheatManager.autoTN) {
 				if (NOW() - lastPotentialTime > 60000L) {
-					AutoMenu.getInstance().autotn3();
+					AutoMenu.getInstance().addPotentialPoints();
 					lastPotentialTime = NOW();
 				}
 			}
@@ -226,9 +226,9 @@ public class BotThread extends Thread implements CommandListener {
 
 	public void TranhQuai() {
 		if (Player.getInstance().targetMob != null) {
-			if ((Player.getInstance().targetMob.kind != 1 || !ChatMenu.TA)
-					&& (Player.getInstance().targetMob.kind != 2 || !ChatMenu.TL)
-					&& (Player.getInstance().targetMob.kind != 3 || !ChatMenu.TT)) {
+			if ((Player.getInstance().targetMob.kind != 1 || !ChatMenu.avoidElite)
+					&& (Player.getInstance().targetMob.kind != 2 || !ChatMenu.avoidLeader)
+					&& (Player.getInstance().targetMob.kind != 3 || !ChatMenu.avoidKind3)) {
 				return;
 			}
 			Player.getInstance().targetMob.x = -100;
@@ -336,7 +336,7 @@ public class BotThread extends Thread implements CommandListener {
 			if (mob.x > 0 && mob.y > 0) {
 				if (mob.kind == 1 || mob.hp == 10 * mob.getTemplate().baseHp) {
 					if (mob.status != 0 && mob.status != 1) {
-						if (ChatMenu.sTA) {
+						if (ChatMenu.huntElite) {
 							a[0] = mob.x;
 							a[1] = mob.y;
 						}
@@ -344,7 +344,7 @@ public class BotThread extends Thread implements CommandListener {
 				}
 				if (mob.kind == 2 || mob.hp == 100 * mob.getTemplate().baseHp) {
 					if (mob.status != 0 && mob.status != 1) {
-						if (ChatMenu.sTL) {
+						if (ChatMenu.huntLeader) {
 							a[0] = mob.x;
 							a[1] = mob.y;
 						}
@@ -684,7 +684,7 @@ public class BotThread extends Thread implements CommandListener {
 	public final void onAction(int commandId, Object source) {
 		switch (commandId) {
 		case CMD_SETTINGS:
-			chatMenu.upr();
+			chatMenu.showAccountSettings();
 			break;
 		case 200081:
 			Destroy();

@@ -4,26 +4,26 @@ import main.GameState;
 
 public final class ChatMenu implements CommandListener
 {
-  private static final int UKI = 10;
-  private static final int UTA = 20;
-  private static final int USMS = 30;
-  private static final int UPDATE = 40;
-  private static final int UCHAT = 60;
-  private static final int USET = 70;
+  private static final int MOBS = 10;
+  private static final int FOOD = 20;
+  private static final int SMS = 30;
+  private static final int GENERAL = 40;
+  private static final int CHAT = 60;
+  private static final int COMMANDS = 70;
   public static final int PICK = 80;
   private static final int SAVE = 100;
   private static final int ACCOUNT = 200;
 
-  public static boolean TT;
-  public static boolean TL;
-  public static boolean TA;
-  public static boolean sTA;
-  public static boolean sTL;
-  public static boolean b0;
-  public static boolean b1;
-  public static boolean b2;
-  public static boolean b3;
-  public static boolean b8;
+  public static boolean avoidKind3;
+  public static boolean avoidLeader;
+  public static boolean avoidElite;
+  public static boolean huntElite;
+  public static boolean huntLeader;
+  public static boolean pickEquipment;
+  public static boolean pickYen;
+  public static boolean pickPotions;
+  public static boolean pickMaterials;
+  public static boolean pickOther;
   public static boolean vendorMismatch;
   public static boolean autoSms;
   public static String sms;
@@ -36,16 +36,16 @@ public final class ChatMenu implements CommandListener
   }
 
   public static void cinitclone() {
-    TT = false;
-    TL = false;
-    TA = false;
-    sTA = true;
-    sTL = true;
-    b0 = false;
-    b1 = true;
-    b2 = true;
-    b3 = true;
-    b8 = false;
+    avoidKind3 = false;
+    avoidLeader = false;
+    avoidElite = false;
+    huntElite = true;
+    huntLeader = true;
+    pickEquipment = false;
+    pickYen = true;
+    pickPotions = true;
+    pickMaterials = true;
+    pickOther = false;
     vendorMismatch = false;
     autoSms = false;
     sms = "";
@@ -53,31 +53,31 @@ public final class ChatMenu implements CommandListener
     chat = "";
   }
 
-  public final void uki() {
-    screen(UKI);
+  public final void showMobSettings() {
+    screen(MOBS);
   }
 
-  public final void uta() {
-    screen(UTA);
+  public final void showFoodSettings() {
+    screen(FOOD);
   }
 
-  public final void usms() {
-    screen(USMS);
+  public final void showSmsSettings() {
+    screen(SMS);
   }
 
-  public final void update() {
-    screen(UPDATE);
+  public final void showGeneralSettings() {
+    screen(GENERAL);
   }
 
-  public final void uchat() {
-    screen(UCHAT);
+  public final void showChatSettings() {
+    screen(CHAT);
   }
 
-  public final void uset() {
-    screen(USET);
+  public final void showCommandSettings() {
+    screen(COMMANDS);
   }
 
-  public final void upr() {
+  public final void showAccountSettings() {
     GameState.ratioDialog.setLabels("Tài khoản mới", "Mật khẩu mới");
     GameState.ratioDialog.show("Cấu hình", new MenuItem("Đóng", GameState.getInstance(), 8882, null), new MenuItem("Lưu", this, ACCOUNT, null), 0, 0);
   }
@@ -89,32 +89,32 @@ public final class ChatMenu implements CommandListener
   public final void screen(int id) {
     String[] labels;
     switch (id) {
-      case UKI:
+      case MOBS:
         labels = new String[] { "Tên quái: " + CheatManager.nameMob, "Phạm vi: " + BotThread.attackRange, "Giới hạn phạm vi: " + onOff(!CheatManager.anyRange),
-            "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(TA), "Tránh thủ lĩnh: " + onOff(TL), "Tránh quái loại 3: " + onOff(TT),
-            "Săn tinh anh: " + onOff(sTA), "Săn thủ lĩnh: " + onOff(sTL) };
+            "Lấy vị trí đánh hiện tại", "Tránh tinh anh: " + onOff(avoidElite), "Tránh thủ lĩnh: " + onOff(avoidLeader), "Tránh quái loại 3: " + onOff(avoidKind3),
+            "Săn tinh anh: " + onOff(huntElite), "Săn thủ lĩnh: " + onOff(huntLeader) };
         break;
-      case UTA:
+      case FOOD:
         labels = new String[] { "Auto mua thức ăn: " + onOff(CheatManager.AutoTA), "Loại thức ăn (0-5): " + BotThread.foodId, "Số lượng: " + BotThread.foodAmount };
         break;
-      case USMS:
+      case SMS:
         labels = new String[] { "Auto tin nhắn riêng: " + onOff(autoSms), "Nội dung: " + sms };
         break;
-      case UPDATE:
+      case GENERAL:
         labels = new String[] { "Né quái: " + onOff(CheatManager.neQuai), "Né khi HP <= " + BotThread.dodgeHp,
             "Lấy vị trí an toàn hiện tại (" + CheatManager.safeX + "," + CheatManager.safeY + ")",
             "Lấy vị trí up hiện tại (" + BotThread.targetX + "," + BotThread.targetY + ")",
             "Hồi sinh khi go back: " + onOff(CheatManager.autoRe), "Khu A: " + CheatManager.akhu, "Khu B: " + CheatManager.bkhu,
             "Ẩn vật phẩm: " + onOff(CheatManager.anVP), "D.s hồi sinh: " + StringUtil.join(CheatManager.reviveNames) };
         break;
-      case UCHAT:
+      case CHAT:
         labels = new String[] { "Khu chat: " + zones, "Nội dung: " + chat };
         break;
-      case USET:
+      case COMMANDS:
         labels = new String[] { "Lệnh chat: " + StringUtil.join(CheatManager.chatCommands) };
         break;
       default:
-        labels = new String[] { "Trang bị: " + onOff(b0), "Yên: " + onOff(b1), "Thuốc, thức ăn: " + onOff(b2), "Nguyên liệu: " + onOff(b3), "Khác: " + onOff(b8) };
+        labels = new String[] { "Trang bị: " + onOff(pickEquipment), "Yên: " + onOff(pickYen), "Thuốc, thức ăn: " + onOff(pickPotions), "Nguyên liệu: " + onOff(pickMaterials), "Khác: " + onOff(pickOther) };
     }
     ObjectList vt = new ObjectList();
     for (int i = 0; i < labels.length; i++) {
@@ -136,7 +136,7 @@ public final class ChatMenu implements CommandListener
       SessionData.newPassword = password;
       Bounds.saveString("acc", username);
       Bounds.saveString("pass", password);
-      AutoMenu.getInstance().kenzo();
+      AutoMenu.getInstance().askRestart();
       return;
     }
     if (action >= SAVE) {
@@ -153,25 +153,25 @@ public final class ChatMenu implements CommandListener
     }
     Player me = Player.getInstance();
     switch (action) {
-      case UKI + 2: CheatManager.anyRange = !CheatManager.anyRange; break;
-      case UKI + 3: CheatManager.spotX = me.x; CheatManager.spotY = me.y; break;
-      case UKI + 4: TA = !TA; break;
-      case UKI + 5: TL = !TL; break;
-      case UKI + 6: TT = !TT; break;
-      case UKI + 7: sTA = !sTA; break;
-      case UKI + 8: sTL = !sTL; break;
-      case UTA: CheatManager.AutoTA = !CheatManager.AutoTA; break;
-      case USMS: autoSms = !autoSms; break;
-      case UPDATE: CheatManager.neQuai = !CheatManager.neQuai; break;
-      case UPDATE + 2: CheatManager.safeX = me.x; CheatManager.safeY = me.y; break;
-      case UPDATE + 3: BotThread.targetX = me.x; BotThread.targetY = me.y; break;
-      case UPDATE + 4: CheatManager.autoRe = !CheatManager.autoRe; break;
-      case UPDATE + 7: CheatManager.anVP = !CheatManager.anVP; break;
-      case PICK: b0 = !b0; break;
-      case PICK + 1: b1 = !b1; break;
-      case PICK + 2: b2 = !b2; break;
-      case PICK + 3: b3 = !b3; break;
-      case PICK + 4: b8 = !b8; break;
+      case MOBS + 2: CheatManager.anyRange = !CheatManager.anyRange; break;
+      case MOBS + 3: CheatManager.spotX = me.x; CheatManager.spotY = me.y; break;
+      case MOBS + 4: avoidElite = !avoidElite; break;
+      case MOBS + 5: avoidLeader = !avoidLeader; break;
+      case MOBS + 6: avoidKind3 = !avoidKind3; break;
+      case MOBS + 7: huntElite = !huntElite; break;
+      case MOBS + 8: huntLeader = !huntLeader; break;
+      case FOOD: CheatManager.AutoTA = !CheatManager.AutoTA; break;
+      case SMS: autoSms = !autoSms; break;
+      case GENERAL: CheatManager.neQuai = !CheatManager.neQuai; break;
+      case GENERAL + 2: CheatManager.safeX = me.x; CheatManager.safeY = me.y; break;
+      case GENERAL + 3: BotThread.targetX = me.x; BotThread.targetY = me.y; break;
+      case GENERAL + 4: CheatManager.autoRe = !CheatManager.autoRe; break;
+      case GENERAL + 7: CheatManager.anVP = !CheatManager.anVP; break;
+      case PICK: pickEquipment = !pickEquipment; break;
+      case PICK + 1: pickYen = !pickYen; break;
+      case PICK + 2: pickPotions = !pickPotions; break;
+      case PICK + 3: pickMaterials = !pickMaterials; break;
+      case PICK + 4: pickOther = !pickOther; break;
       default:
         GameState.inputDialog.show("Nhập giá trị:", new MenuItem("Lưu", this, SAVE + action, null), 0);
         return;
@@ -181,15 +181,15 @@ public final class ChatMenu implements CommandListener
 
   private void save(int field, String text) {
     switch (field) {
-      case UKI: CheatManager.nameMob = text; break;
-      case UKI + 1: BotThread.attackRange = Integer.parseInt(text); break;
-      case UTA + 1: BotThread.foodId = Integer.parseInt(text); break;
-      case UTA + 2: BotThread.foodAmount = Integer.parseInt(text); break;
-      case USMS + 1: sms = text; break;
-      case UPDATE + 1: BotThread.dodgeHp = Integer.parseInt(text); break;
-      case UPDATE + 5: CheatManager.akhu = Integer.parseInt(text); break;
-      case UPDATE + 6: CheatManager.bkhu = Integer.parseInt(text); break;
-      case UPDATE + 8:
+      case MOBS: CheatManager.nameMob = text; break;
+      case MOBS + 1: BotThread.attackRange = Integer.parseInt(text); break;
+      case FOOD + 1: BotThread.foodId = Integer.parseInt(text); break;
+      case FOOD + 2: BotThread.foodAmount = Integer.parseInt(text); break;
+      case SMS + 1: sms = text; break;
+      case GENERAL + 1: BotThread.dodgeHp = Integer.parseInt(text); break;
+      case GENERAL + 5: CheatManager.akhu = Integer.parseInt(text); break;
+      case GENERAL + 6: CheatManager.bkhu = Integer.parseInt(text); break;
+      case GENERAL + 8:
         CheatManager.reviveNames.removeAllElements();
         String[] names = StringUtil.split(text, ";");
         for (int i = 0; i < names.length; i++) {
@@ -198,11 +198,11 @@ public final class ChatMenu implements CommandListener
           }
         }
         break;
-      case UCHAT: zones = text; break;
-      case UCHAT + 1: chat = text; break;
-      case USET: CheatManager.chatCommands = StringUtil.commands(text); break;
+      case CHAT: zones = text; break;
+      case CHAT + 1: chat = text; break;
+      case COMMANDS: CheatManager.chatCommands = StringUtil.commands(text); break;
     }
-    if (field == USMS + 1 || field >= UCHAT) {
+    if (field == SMS + 1 || field >= CHAT) {
       Bounds.saveString("ds_khu", zones);
       Bounds.saveString("auto_sms", sms);
       Bounds.saveString("auto_chat", chat);

@@ -97,15 +97,15 @@ public final class GameConstants
         break;
       case ACTION_POTENTIAL:
         vt.addElement(new MenuItem("Điểm tiềm năng: " + me.potentialPoints, 0));
-        vt.addElement(AutoMenu.getInstance().x3);
+        vt.addElement(AutoMenu.getInstance().autoPotentialItem);
         GameState.menu.show(vt);
         break;
       case ACTION_BAG_ITEM:
         selectedItem = ((Integer)data).intValue();
         vt.addElement(new MenuItem("Sử dụng", ACTION_USE_ITEM));
-        vt.addElement(AutoMenu.getInstance().x1);
-        vt.addElement(AutoMenu.getInstance().x2);
-        AutoMenu.getInstance().addM(vt);
+        vt.addElement(AutoMenu.getInstance().addToPickListItem);
+        vt.addElement(AutoMenu.getInstance().useManyItem);
+        AutoMenu.getInstance().addAutoUseItem(vt);
         GameState.menu.show(vt);
         break;
       case ACTION_USE_ITEM:

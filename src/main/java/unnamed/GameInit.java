@@ -43,7 +43,7 @@ public final class GameInit implements CommandListener
     Bounds.saveString("ds_nhat", text.toString());
   }
 
-  public final void update() {
+  public final void showItemList() {
     if (ids.isEmpty()) {
       AutoMenu.showMessage("Danh sách nhặt trống.");
       return;

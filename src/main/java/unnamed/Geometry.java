@@ -53,15 +53,15 @@ public final class Geometry implements Runnable
     }
     switch (template.value) {
       case 0:
-        return ChatMenu.b0;
+        return ChatMenu.pickEquipment;
       case 1:
-        return ChatMenu.b1;
+        return ChatMenu.pickYen;
       case 2:
-        return ChatMenu.b2;
+        return ChatMenu.pickPotions;
       case 3:
-        return ChatMenu.b3;
+        return ChatMenu.pickMaterials;
       default:
-        return ChatMenu.b8;
+        return ChatMenu.pickOther;
     }
   }
 

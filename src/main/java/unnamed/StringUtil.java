@@ -44,7 +44,7 @@ public final class StringUtil
     return join(array);
   }
 
-  public final void update() {
+  public final void showPickSettings() {
     BotThread.chatMenu.screen(ChatMenu.PICK);
   }
 

@@ -160,7 +160,7 @@ public class CombatSwitchTest {
     MobInstance elite = me.targetMob;
     menu(666015, "Đã tắt tự động trỏ vào boss");
     setting(666105, 4, null);
-    assertTrue(ChatMenu.TA);
+    assertTrue(ChatMenu.avoidElite);
     Harness.waitFor("TranhQuai to leave the elite", () -> elite.x == -100);
     home();
     int at = Harness.logSize();
@@ -212,7 +212,7 @@ public class CombatSwitchTest {
     CheatManager.move(2120, 264);
     setting(666101, 1, null);
     setting(666101, 3, null);
-    assertFalse(ChatMenu.b1 || ChatMenu.b3);
+    assertFalse(ChatMenu.pickYen || ChatMenu.pickMaterials);
     int at = Harness.logSize();
     menu(66605, "Đã kích hoạt hút vật phẩm");
     Harness.logged("PICK 3 -> Bình HP", at);
@@ -236,9 +236,9 @@ public class CombatSwitchTest {
   @Test
   public void i_rulesMobNameKindAndRange() throws Exception {
     BotThread bot = new BotThread();
-    ChatMenu.TA = true;
-    ChatMenu.TL = false;
-    ChatMenu.TT = true;
+    ChatMenu.avoidElite = true;
+    ChatMenu.avoidLeader = false;
+    ChatMenu.avoidKind3 = true;
     for (int kind = 0; kind < 4; kind++) {
       MobInstance mob = new MobInstance(9, "", 100);
       mob.kind = kind;

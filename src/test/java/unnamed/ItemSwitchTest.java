@@ -78,7 +78,7 @@ public class ItemSwitchTest {
 
   @Test
   public void b_buysFoodAtTabemonoWhenNoneIsLeft() throws Exception {
-    BotThread.chatMenu.uta();
+    BotThread.chatMenu.showFoodSettings();
     Harness.keys(FIRE, DOWN, FIRE);
     Harness.type("2");
     Harness.keys(FIRE);
@@ -92,7 +92,7 @@ public class ItemSwitchTest {
     int at = Harness.logged("POSITION 1500,264", n);
     at = Harness.logged("BUY shop=9 index=2 qty=5 -> Bánh giầy qty 5", at);
     Harness.logged("USE_ITEM index=0 Cơm nắm", at);
-    BotThread.chatMenu.uta();
+    BotThread.chatMenu.showFoodSettings();
     Harness.keys(FIRE, CLOSE);
     assertFalse(CheatManager.AutoTA);
   }
@@ -155,7 +155,7 @@ public class ItemSwitchTest {
     menu(66606);
     assertEquals("Vui lòng thêm nhân vật vào danh sách hồi sinh để kích hoạt tính năng này!", shown());
     assertFalse(CheatManager.autoHS);
-    BotThread.chatMenu.update();
+    BotThread.chatMenu.showGeneralSettings();
     Harness.keys(UP, FIRE);
     Harness.type("NguoiNga; Ai Do");
     Harness.keys(FIRE);
@@ -218,12 +218,12 @@ public class ItemSwitchTest {
   @Test
   public void s_splitsThePointsOfAnOddClass() throws Exception {
     Player me = Player.getInstance();
-    AutoMenu.tn1 = 5;
-    AutoMenu.tn2 = 2;
+    AutoMenu.potentialShare1 = 5;
+    AutoMenu.potentialShare2 = 2;
     int n = Harness.logSize();
     me.charClass.classId = 1;
     me.potentialPoints = 9;
-    AutoMenu.getInstance().autotn3();
+    AutoMenu.getInstance().addPotentialPoints();
     Harness.logged("ADD_POTENTIAL stat=2 amount=1", Harness.logged("ADD_POTENTIAL stat=0 amount=4", n));
     me.charClass.classId = 6;
   }

@@ -3,7 +3,7 @@ package unnamed;
 public final class AutoTaskThread implements Runnable
 {
   public static String[] messages;
-  public static int dem;
+  public static int killsLeft;
 
   static {
     Static.regClass(50);
@@ -12,7 +12,7 @@ public final class AutoTaskThread implements Runnable
 
   public static void cinitclone() {
     messages = new String[] { "Con đã hoàn thành hết nhiệm vụ hôm nay.", "tiêu diệt ", " quái." };
-    dem = -1;
+    killsLeft = -1;
   }
 
   public final void run() {
@@ -28,13 +28,13 @@ public final class AutoTaskThread implements Runnable
         BotThread.Sleep(2000L);
         CheatManager.move(x, y);
       }
-      BotThread.Sleep(dem > 0 ? 20000L : 5000L);
+      BotThread.Sleep(killsLeft > 0 ? 20000L : 5000L);
     }
-    dem = -1;
+    killsLeft = -1;
   }
 
   public static void clears() {
     messages = null;
-    dem = 0;
+    killsLeft = 0;
   }
 }

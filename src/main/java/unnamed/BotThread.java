@@ -319,7 +319,7 @@ public class BotThread extends Thread implements CommandListener {
 						parts = StringUtil.split(StringUtil.split(message, AutoTaskThread.messages[2])[0],
 								AutoTaskThread.messages[1]);
 						try {
-							AutoTaskThread.dem = Integer.parseInt(parts[1]);
+							AutoTaskThread.killsLeft = Integer.parseInt(parts[1]);
 						} catch (NumberFormatException e5) {
 						}
 					}
@@ -330,31 +330,31 @@ public class BotThread extends Thread implements CommandListener {
 	}
 
 	public static void sanBoss() {
-		int[] a = new int[2];
+		int[] bossPosition = new int[2];
 		for (int i = 0; i < GameConstants.mobs.size(); ++i) {
 			MobInstance mob = (MobInstance) GameConstants.mobs.elementAt(i);
 			if (mob.x > 0 && mob.y > 0) {
 				if (mob.kind == 1 || mob.hp == 10 * mob.getTemplate().baseHp) {
 					if (mob.status != 0 && mob.status != 1) {
 						if (ChatMenu.huntElite) {
-							a[0] = mob.x;
-							a[1] = mob.y;
+							bossPosition[0] = mob.x;
+							bossPosition[1] = mob.y;
 						}
 					}
 				}
 				if (mob.kind == 2 || mob.hp == 100 * mob.getTemplate().baseHp) {
 					if (mob.status != 0 && mob.status != 1) {
 						if (ChatMenu.huntLeader) {
-							a[0] = mob.x;
-							a[1] = mob.y;
+							bossPosition[0] = mob.x;
+							bossPosition[1] = mob.y;
 						}
 					}
 				}
 			}
 		}
-		if (a[0] != 0 && a[1] != 0) {
+		if (bossPosition[0] != 0 && bossPosition[1] != 0) {
 			if (Player.getInstance().targetMob == null) {
-				CheatManager.move(a[0], a[1]);
+				CheatManager.move(bossPosition[0], bossPosition[1]);
 				Player.getInstance().actionState = 4;
 			}
 		}
@@ -566,11 +566,11 @@ public class BotThread extends Thread implements CommandListener {
 
 	public static void autoUseItems() {
 		for (int i = 0; i < CheatManager.autoUseList.size(); ++i) {
-			AutoVpEntry a = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
-			if (noBuff(a.id)) {
-				if (NOW() - a.time >= 60000L) {
-					useItemById(a.id);
-					a.time = NOW();
+			AutoVpEntry entry = (AutoVpEntry) CheatManager.autoUseList.elementAt(i);
+			if (noBuff(entry.id)) {
+				if (NOW() - entry.time >= 60000L) {
+					useItemById(entry.id);
+					entry.time = NOW();
 				}
 			}
 		}
@@ -931,41 +931,41 @@ public class BotThread extends Thread implements CommandListener {
 					Sleep(500L);
 					CheatManager.move(npcX, npcY);
 					Sleep(1000L);
-					String a = NpcInstance.templates[GameConstants.getTaskNpcId()].name;
+					String npcName = NpcInstance.templates[GameConstants.getTaskNpcId()].name;
 
-					if (a.equals("Kiriko")) {
+					if (npcName.equals("Kiriko")) {
 						ActionSender.getInstance().selectMenu(3, 2, 0);
 					}
 
-					if (a.equals("Tabemono")) {
+					if (npcName.equals("Tabemono")) {
 						ActionSender.getInstance().selectMenu(4, 2, 0);
 					}
 
-					if (a.equals("Kenshinto")) {
+					if (npcName.equals("Kenshinto")) {
 						ActionSender.getInstance().selectMenu(6, 4, 0);
 					}
 
-					if (a.equals("Okanechan")) {
+					if (npcName.equals("Okanechan")) {
 						ActionSender.getInstance().selectMenu(24, 0, 0);
 					}
 
-					if (a.equals("Kamakura")) {
+					if (npcName.equals("Kamakura")) {
 						ActionSender.getInstance().selectMenu(5, 3, 0);
 
 					}
 
-					if (a.equals("Umayaki")) {
+					if (npcName.equals("Umayaki")) {
 						ActionSender.getInstance().selectMenu(7, 0, 0);
 					}
 
-					if (a.equals("Cô Toyotomi")) {
+					if (npcName.equals("Cô Toyotomi")) {
 						ActionSender.getInstance().selectMenu(9, 3, 0);
 					}
-					if (a.equals("Thầy Ookamesama")) {
+					if (npcName.equals("Thầy Ookamesama")) {
 						ActionSender.getInstance().selectMenu(10, 3, 0);
 					}
 
-					if (a.equals("Thầy Kazeto")) {
+					if (npcName.equals("Thầy Kazeto")) {
 						ActionSender.getInstance().selectMenu(11, 3, 0);
 					}
 					Sleep(1000L);
@@ -1391,13 +1391,13 @@ public class BotThread extends Thread implements CommandListener {
 		return true;
 	}
 
-	public static boolean inRange(int a, int b) {
+	public static boolean inRange(int x, int y) {
 		if (CheatManager.anyRange) {
 			return true;
 		}
 
 		if (Geometry.distance(CheatManager.spotX,
-				CheatManager.spotY, a, b) <= attackRange) {
+				CheatManager.spotY, x, y) <= attackRange) {
 			return true;
 		}
 		return false;
@@ -1437,18 +1437,18 @@ public class BotThread extends Thread implements CommandListener {
 
 	// index of the smallest entry in zoneCounts
 	public static int emptiestZone() {
-		int a = 0;
+		int fewest = 0;
 
 		if (GameConstants.getInstance().zoneCounts != null) {
-			a = GameConstants.getInstance().zoneCounts[0];
-			int b = 0;
-			for (int i = 1; i < (GameConstants.getInstance().zoneCounts).length; ++i) {
-				if (a > GameConstants.getInstance().zoneCounts[i]) {
-					a = GameConstants.getInstance().zoneCounts[i];
-					b = i;
+			fewest = GameConstants.getInstance().zoneCounts[0];
+			int zone = 0;
+			for (int i = 1; i < GameConstants.getInstance().zoneCounts.length; ++i) {
+				if (fewest > GameConstants.getInstance().zoneCounts[i]) {
+					fewest = GameConstants.getInstance().zoneCounts[i];
+					zone = i;
 				}
 			}
-			return b;
+			return zone;
 		}
 		return 0;
 	}

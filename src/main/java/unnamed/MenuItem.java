@@ -53,11 +53,11 @@ public final class MenuItem
     this.actionId = actionId;
   }
   
-  public MenuItem(String label, int regionA, int regionB, int regionC) {
+  public MenuItem(String label, int regionA, int x, int y) {
     this.label = label;
     this.actionId = 0;
-    this.x = regionB;
-    this.y = regionC;
+    this.x = x;
+    this.y = y;
   }
   
   public final void activate() {

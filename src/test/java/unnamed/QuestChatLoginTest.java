@@ -88,7 +88,7 @@ public class QuestChatLoginTest {
     int at = Harness.logSize();
     MENU.cMenu(66602, null);
     Harness.logged("daily: Con cần tiêu diệt 5 quái.", at);
-    Harness.waitFor("the count", () -> AutoTaskThread.dem == 5);
+    Harness.waitFor("the count", () -> AutoTaskThread.killsLeft == 5);
     Harness.logged("daily left 3", at);
     MENU.cMenu(66602, null);
     MENU.cMenu(66603, null);
@@ -170,7 +170,7 @@ public class QuestChatLoginTest {
     out.writeShort(25);
     out.writeUTF("Con cần tiêu diệt 7 quái.");
     BotThread.onPacket((byte)38, bytes.toByteArray());
-    assertEquals(7, AutoTaskThread.dem);
+    assertEquals(7, AutoTaskThread.killsLeft);
     CheatManager.autoNV = true;
     bytes.reset();
     out.writeShort(25);

@@ -23,7 +23,7 @@ public class GameMidlet extends MIDlet {
 	public static String agentName;
 	
 	
-	private static GameState sessionManager;
+	private static GameState gameState;
 	public static GameMidlet instance;
 	public static boolean running;
 	public static byte flagByte;
@@ -51,8 +51,8 @@ public class GameMidlet extends MIDlet {
 		GameCanvas.instance = new GameCanvas();
 		NetworkClient.getInstance().setListener(ImageLoader.getInstance());
 		instance = this;
-		sessionManager = new GameState();
-		sessionManager.start();
+		gameState = new GameState();
+		gameState.start();
 		agentName = readResourceText("agent.txt");
 		providerId = Byte.parseByte(readResourceText("provider.txt"));
 		System.out.println("AGENT: " + agentName + ", PROVIDER: " + providerId);
@@ -112,7 +112,7 @@ public class GameMidlet extends MIDlet {
 		placeholder = null;
 		providerId = 0;
 		agentName = null;
-		sessionManager = null;
+		gameState = null;
 		instance = null;
 		running = false;
 		flagByte = 0;

@@ -691,8 +691,8 @@ public class BotThread extends Thread implements CommandListener {
 		}
 	}
 
-	public static void addSettingsMenu(ObjectList a) {
-		a.addElement(new MenuItem("Cài đặt", new BotThread(), CMD_SETTINGS,
+	public static void addSettingsMenu(ObjectList menu) {
+		menu.addElement(new MenuItem("Cài đặt", new BotThread(), CMD_SETTINGS,
 				null));
 	}
 
